@@ -1,0 +1,11 @@
+// Host stand-in written for this mod, not the host's code: the game's server-side player.
+package net.minecraft.server.level;
+
+import net.minecraft.world.entity.player.Player;
+
+/** A player in a server level; the one that tracks entities and sees boss bars. */
+public class ServerPlayer extends Player {
+    public ServerPlayer(ServerLevel level) {
+        super(level);
+    }
+}

@@ -1,0 +1,11 @@
+// Host stand-in written for this mod, not the host's code: the game's walking mob.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+/** A mob that finds its own way (the kind the stroll and melee goals drive). */
+public abstract class PathfinderMob extends Mob {
+    protected PathfinderMob(EntityType<? extends PathfinderMob> type, Level level) {
+        super(type, level);
+    }
+}

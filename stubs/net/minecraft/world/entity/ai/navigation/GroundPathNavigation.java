@@ -1,0 +1,14 @@
+// Host stand-in written for this mod, not the host's code: the navigation of walking mobs.
+package net.minecraft.world.entity.ai.navigation;
+
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+/**
+ * Walks straight toward the goal; the goal counts as reached across the ground.
+ */
+public class GroundPathNavigation extends PathNavigation {
+    public GroundPathNavigation(Mob mob, Level level) {
+        super(mob, level);
+    }
+}

@@ -1,0 +1,25 @@
+// Host stand-in written for this mod, not the host's code: a spawn egg whose type is registered later.
+package net.neoforged.neoforge.common;
+
+import java.util.function.Supplier;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.SpawnEggItem;
+
+/** A spawn egg that reads its entity type from a supplier each time it is asked. */
+public class DeferredSpawnEggItem extends SpawnEggItem {
+    private final Supplier<? extends EntityType<? extends Mob>> typeSupplier;
+
+    public DeferredSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Item.Properties properties) {
+        super(null, backgroundColor, highlightColor, properties);
+        this.typeSupplier = type;
+    }
+
+    @Override
+    public EntityType<?> getType(ItemStack stack) {
+        return typeSupplier.get();
+    }
+}
