@@ -1,7 +1,6 @@
 // Host stand-in written for this mod, not the host's code: a reference to a registered value.
 package net.minecraft.core;
 
-/** Hands out a value; the stand-in only has direct holders. */
 public interface Holder<T> {
     T value();
 

@@ -1,13 +1,9 @@
 // Host stand-in written for this mod, not the host's code: the entity-type tags the mod adds to.
 package net.minecraft.tags;
 
-import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
 
 public final class EntityTypeTags {
-    public static final TagKey<EntityType<?>> UNDEAD = TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace("undead"));
-
-    private EntityTypeTags() {
-    }
+    public static final TagKey<EntityType<?>> UNDEAD = new TagKey<>(ResourceLocation.withDefaultNamespace("undead"));
 }

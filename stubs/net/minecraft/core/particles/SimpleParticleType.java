@@ -3,9 +3,6 @@ package net.minecraft.core.particles;
 
 /** A particle type that is its own options. */
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
-    SimpleParticleType() {
-    }
-
     @Override
     public SimpleParticleType getType() {
         return this;

@@ -2,7 +2,6 @@
 package net.minecraft.data.loot;
 
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.BiConsumer;
 import java.util.stream.Collectors;
@@ -15,12 +14,8 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.flag.FeatureFlagSet;
 import net.minecraft.world.level.storage.loot.LootTable;
 
-/**
- * Entity loot tables. generate() adds one table per type; the table of type ns:id is
- * ns:entities/id. Every known type needs a table and every table a known type, or generation
- * fails. The flag set is kept by the host for disabled types; here every type counts as enabled.
- */
-public abstract class EntityLootSubProvider implements LootTableSubProvider {
+/** One table per type, ns:id giving table ns:entities/id; fails unless the known types are exactly the tabled ones. */
+public abstract class EntityLootSubProvider {
     private final Map<EntityType<?>, LootTable.Builder> tables = new LinkedHashMap<>();
 
     protected EntityLootSubProvider(FeatureFlagSet enabledFeatures, HolderLookup.Provider registries) {
@@ -34,30 +29,14 @@ public abstract class EntityLootSubProvider implements LootTableSubProvider {
         tables.put(type, table);
     }
 
-    @Override
     public void generate(BiConsumer<ResourceLocation, LootTable.Builder> output) {
         generate();
-        List<EntityType<?>> known = getKnownEntityTypes().distinct().toList();
-        Map<EntityType<?>, LootTable.Builder> left = new LinkedHashMap<>(tables);
-        for (EntityType<?> type : known) {
-            LootTable.Builder table = left.remove(type);
-            if (table == null) {
-                throw new IllegalStateException("Missing loot table for entity type " + idOf(type));
-            }
-            ResourceLocation id = idOf(type);
+        if (!getKnownEntityTypes().collect(Collectors.toSet()).equals(tables.keySet())) {
+            throw new IllegalStateException("Known entity types and loot tables differ");
+        }
+        tables.forEach((type, table) -> {
+            ResourceLocation id = BuiltInRegistries.ENTITY_TYPE.getKey(type);
             output.accept(ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "entities/" + id.getPath()), table);
-        }
-        if (!left.isEmpty()) {
-            throw new IllegalStateException("Loot tables for entity types not known to this provider: "
-                    + left.keySet().stream().map(EntityLootSubProvider::idOf).map(String::valueOf).collect(Collectors.joining(", ")));
-        }
-    }
-
-    private static ResourceLocation idOf(EntityType<?> type) {
-        ResourceLocation id = BuiltInRegistries.ENTITY_TYPE.getKey(type);
-        if (id == null) {
-            throw new IllegalStateException("Entity type is not registered: " + type);
-        }
-        return id;
+        });
     }
 }

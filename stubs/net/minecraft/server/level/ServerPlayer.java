@@ -3,7 +3,6 @@ package net.minecraft.server.level;
 
 import net.minecraft.world.entity.player.Player;
 
-/** A player in a server level; the one that tracks entities and sees boss bars. */
 public class ServerPlayer extends Player {
     public ServerPlayer(ServerLevel level) {
         super(level);

@@ -3,7 +3,6 @@ package net.minecraft.world.effect;
 
 import net.minecraft.world.entity.LivingEntity;
 
-/** One effect on one entity: which effect, ticks left, and level (amplifier 0 is level I). */
 public class MobEffectInstance {
     private final MobEffect effect;
     private int duration;
@@ -15,42 +14,15 @@ public class MobEffectInstance {
         this.amplifier = amplifier;
     }
 
-    public MobEffectInstance(MobEffect effect, int duration) {
-        this(effect, duration, 0);
-    }
+    public MobEffectInstance(MobEffectInstance other) { this(other.effect, other.duration, other.amplifier); }
+    public MobEffect getEffect() { return effect; }
+    public int getDuration() { return duration; }
 
-    /** A fresh copy with the other's full remaining duration. */
-    public MobEffectInstance(MobEffectInstance other) {
-        this(other.effect, other.duration, other.amplifier);
-    }
-
-    public MobEffect getEffect() {
-        return effect;
-    }
-
-    public int getDuration() {
-        return duration;
-    }
-
-    public int getAmplifier() {
-        return amplifier;
-    }
-
-    /** One tick on the entity: act if due, count down. False once the effect has run out. */
+    /** Wither hurts 1 every 40 ticks >> amplifier; false once run out. */
     public boolean tick(LivingEntity entity) {
-        if (duration > 0) {
-            if (effect.shouldApplyEffectTickThisTick(duration, amplifier) && !effect.applyEffectTick(entity, amplifier)) {
-                duration = 0;
-            }
-            if (duration > 0) {
-                duration--;
-            }
+        if (effect == MobEffects.WITHER && duration % Math.max(1, 40 >> amplifier) == 0) {
+            entity.hurt(entity.damageSources().wither(), 1.0F);
         }
-        return duration > 0;
-    }
-
-    @Override
-    public String toString() {
-        return effect + " x " + (amplifier + 1) + ", duration: " + duration;
+        return --duration > 0;
     }
 }

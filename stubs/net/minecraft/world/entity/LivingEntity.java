@@ -1,76 +1,42 @@
 // Host stand-in written for this mod, not the host's code: the game's living entity.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
-import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.tags.FluidTags;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-
 import org.jetbrains.annotations.Nullable;
 
-/**
- * An entity with attributes, health, effects, equipment, air and a death. Its attributes come
- * from DefaultAttributes (the attribute creation event): a type without them cannot be built.
- *
- * Hits follow the game's short guard: after a hit lands, for 10 ticks only a harder hit gets
- * through, and only for the difference.
- */
+/** Attributes come from the creation event; a type without them fails. */
 public abstract class LivingEntity extends Entity {
-    private static final int MAX_AIR = 300;
-    private static final int HURT_GUARD_TICKS = 20;
-    /** Ticks after which the last attacker is forgotten. */
-    private static final int LAST_HURT_MEMORY = 100;
-
-    private final AttributeSupplier attributeSupplier;
-    private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
+    private final AttributeSupplier attributes;
     private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
-    private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
-    private float health;
-    private boolean dead;
     public int deathTime;
-    private int airSupply = MAX_AIR;
-    private int invulnerableTime;
-    private float lastHurt;
+    private int airSupply = 300, invulnerableTime, lastHurtByMobTime;
+    private float health, lastHurt;
     @Nullable
     private LivingEntity lastHurtByMob;
-    private int lastHurtByMobTimestamp;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
-        AttributeSupplier supplier = DefaultAttributes.getSupplier(type);
-        if (supplier == null) {
-            throw new IllegalStateException("No attributes registered for entity type " + type);
+        attributes = DefaultAttributes.getSupplier(type);
+        if (attributes == null) {
+            throw new IllegalStateException("No attributes for " + type);
         }
-        this.attributeSupplier = supplier;
-        this.health = getMaxHealth();
+        health = getMaxHealth();
     }
 
-    /** Health, knockback resistance, movement speed and armor at their defaults. */
-    public static AttributeSupplier.Builder createLivingAttributes() {
-        return AttributeSupplier.builder()
-                .add(Attributes.MAX_HEALTH)
-                .add(Attributes.KNOCKBACK_RESISTANCE)
-                .add(Attributes.MOVEMENT_SPEED)
-                .add(Attributes.ARMOR);
-    }
-
-    // Ticking.
-
-    /** Base upkeep, then (unless removed meanwhile) aiStep, which thinks and moves. */
     @Override
     public void tick() {
         baseTick();
@@ -79,287 +45,101 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    /** Adds the hit guard, air and drowning, effects, the attacker memory and the death countdown. */
+    /** Adds the hit guard, drowning, the attacker memory, effects and the death countdown. */
     @Override
     public void baseTick() {
         super.baseTick();
-        if (invulnerableTime > 0) {
-            invulnerableTime--;
+        invulnerableTime--;
+        if (!level().getFluidState(BlockPos.containing(getX(), getEyeY(), getZ())).is(FluidTags.WATER) || canBreatheUnderwater()) {
+            airSupply = Math.min(300, airSupply + 4);
+        } else if (--airSupply <= -20) {
+            airSupply = 0;
+            hurt(damageSources().drown(), 2.0F);
         }
-        if (isAlive()) {
-            tickAir();
-        }
-        if (lastHurtByMob != null && (!lastHurtByMob.isAlive() || tickCount - lastHurtByMobTimestamp > LAST_HURT_MEMORY)) {
+        if (lastHurtByMob != null && (!lastHurtByMob.isAlive() || tickCount - lastHurtByMobTime > 100)) {
             lastHurtByMob = null;
         }
-        for (MobEffectInstance effect : new ArrayList<>(effects.values())) {
-            if (!effect.tick(this)) {
-                effects.remove(effect.getEffect(), effect);
-            }
-        }
-        if (isDeadOrDying() && !isRemoved()) {
+        effects.values().removeIf(effect -> !effect.tick(this));
+        if (health <= 0 && !isRemoved()) {
             tickDeath();
         }
     }
 
-    /** Under water without gills: 1 air a tick, then 2 drowning damage every 20 ticks at 0. */
-    private void tickAir() {
-        if (isUnderWater() && !canBreatheUnderwater()) {
-            airSupply--;
-            if (airSupply <= -20) {
-                airSupply = 0;
-                hurt(damageSources().drown(), 2.0F);
-            }
-        } else if (airSupply < MAX_AIR) {
-            airSupply = Math.min(MAX_AIR, airSupply + 4);
-        }
-    }
-
-    /** Server-side thinking (serverAiStep) while alive, then movement. */
     public void aiStep() {
-        if (!level().isClientSide() && !isDeadOrDying()) {
+        if (!level().isClientSide() && health > 0) {
             serverAiStep();
         }
         moveStep();
     }
 
-    protected void serverAiStep() {
-    }
+    protected void serverAiStep() {}
 
-    /** Runs each tick once dead: the default removes the body after 20 ticks, on the server. */
     protected void tickDeath() {
-        deathTime++;
-        if (deathTime >= 20 && !level().isClientSide() && !isRemoved()) {
+        if (++deathTime >= 20 && !level().isClientSide() && !isRemoved()) {
             level().broadcastEntityEvent(this, (byte) 60);
             remove(RemovalReason.KILLED);
         }
     }
 
-    // Attributes and health.
-
-    /** The entity's value holder for an attribute, or null when its type lacks the attribute. */
-    @Nullable
-    public AttributeInstance getAttribute(Attribute attribute) {
-        AttributeInstance instance = attributes.get(attribute);
-        if (instance == null && attributeSupplier.hasAttribute(attribute)) {
-            instance = new AttributeInstance(attribute, attributeSupplier.getBaseValue(attribute));
-            attributes.put(attribute, instance);
-        }
-        return instance;
-    }
-
-    /** Current value; an attribute the type lacks fails. */
-    public double getAttributeValue(Attribute attribute) {
-        AttributeInstance instance = getAttribute(attribute);
-        if (instance == null) {
-            throw new IllegalArgumentException("Can't find attribute " + attribute + " on " + getType());
-        }
-        return instance.getValue();
-    }
-
-    public float getHealth() {
-        return health;
-    }
-
-    /** Kept between 0 and the max health. */
-    public void setHealth(float health) {
-        this.health = Math.max(0.0F, Math.min(health, getMaxHealth()));
-    }
-
-    public float getMaxHealth() {
-        return (float) getAttributeValue(Attributes.MAX_HEALTH);
-    }
-
-    public boolean isDeadOrDying() {
-        return health <= 0.0F;
-    }
-
+    public double getAttributeValue(Attribute attribute) { return attributes.getValue(attribute); }
+    public float getHealth() { return health; }
+    public void setHealth(float health) { this.health = Math.max(0.0F, Math.min(health, getMaxHealth())); }
+    public float getMaxHealth() { return (float) getAttributeValue(Attributes.MAX_HEALTH); }
     @Override
-    public boolean isAlive() {
-        return !isRemoved() && health > 0.0F;
-    }
+    public boolean isAlive() { return !isRemoved() && health > 0; }
 
-    // Damage and death.
-
-    /**
-     * Lowers health and reports whether the hit applied. Nothing applies on a client, to the dead,
-     * for 0 or less, fire on the fire immune, or a hit no harder than the last one within its
-     * guard. A living attacker is remembered; a fatal hit calls die.
-     */
+    /** Within 10 ticks of a hit, only the excess of a harder one applies. */
     @Override
     public boolean hurt(DamageSource source, float amount) {
-        if (level().isClientSide() || isDeadOrDying() || amount <= 0.0F) {
+        if (level().isClientSide() || health <= 0 || amount <= 0 || invulnerableTime > 0 && amount <= lastHurt) {
             return false;
         }
-        if (source.isFire() && fireImmune()) {
-            return false;
-        }
-        float damage = amount;
-        if (invulnerableTime > HURT_GUARD_TICKS / 2) {
-            if (amount <= lastHurt) {
-                return false;
-            }
-            damage = amount - lastHurt;
-        } else {
-            invulnerableTime = HURT_GUARD_TICKS;
-        }
+        setHealth(health - (invulnerableTime > 0 ? amount - lastHurt : amount));
+        invulnerableTime = invulnerableTime > 0 ? invulnerableTime : 10;
         lastHurt = amount;
         if (source.getEntity() instanceof LivingEntity attacker) {
-            setLastHurtByMob(attacker);
+            lastHurtByMob = attacker;
+            lastHurtByMobTime = tickCount;
         }
-        setHealth(health - damage);
-        if (isDeadOrDying()) {
-            SoundEvent sound = getDeathSound();
-            if (sound != null) {
-                playSound(sound, 1.0F, getVoicePitch());
-            }
+        SoundEvent sound = health <= 0 ? getDeathSound() : getHurtSound(source);
+        if (sound != null) {
+            playSound(sound, 1.0F, getVoicePitch());
+        }
+        if (health <= 0) {
             die(source);
-        } else {
-            SoundEvent sound = getHurtSound(source);
-            if (sound != null) {
-                playSound(sound, 1.0F, getVoicePitch());
-            }
         }
         return true;
     }
 
-    /** Marks the death; runs once. */
-    public void die(DamageSource source) {
-        if (isRemoved() || dead) {
-            return;
-        }
-        dead = true;
-    }
-
-    /** Falls past 3 blocks hurt 1 per block, rounded up. */
-    @Override
-    protected boolean causeFallDamage(float fallDistance) {
-        int damage = (int) Math.ceil(fallDistance - 3.0F);
-        return damage > 0 && hurt(damageSources().fall(), damage);
-    }
-
+    public void die(DamageSource source) {}
     @Nullable
-    public LivingEntity getLastHurtByMob() {
-        return lastHurtByMob;
-    }
-
-    public void setLastHurtByMob(@Nullable LivingEntity mob) {
-        this.lastHurtByMob = mob;
-        this.lastHurtByMobTimestamp = tickCount;
-    }
-
+    public LivingEntity getLastHurtByMob() { return lastHurtByMob; }
     @Nullable
-    protected SoundEvent getHurtSound(DamageSource source) {
-        return null;
-    }
-
+    protected SoundEvent getHurtSound(DamageSource source) { return null; }
     @Nullable
-    protected SoundEvent getDeathSound() {
-        return null;
-    }
+    protected SoundEvent getDeathSound() { return null; }
+    public float getVoicePitch() { return 1.0F; }
+    protected int getBaseExperienceReward() { return 0; }
+    public boolean addEffect(MobEffectInstance effect, @Nullable Entity source) { effects.put(effect.getEffect(), effect); return true; }
+    public boolean hasEffect(MobEffect effect) { return effects.containsKey(effect); }
+    /** Nothing is worn here. */
+    public ItemStack getItemBySlot(EquipmentSlot slot) { return ItemStack.EMPTY; }
+    public boolean canBreatheUnderwater() { return false; }
+    public boolean hasLineOfSight(Entity other) { return true; }
 
-    public float getVoicePitch() {
-        return 1.0F;
-    }
-
-    protected int getBaseExperienceReward() {
-        return 0;
-    }
-
-    /** XP a kill awards. */
-    public int getExperienceReward() {
-        return getBaseExperienceReward();
-    }
-
-    // Effects.
-
-    public boolean addEffect(MobEffectInstance effect) {
-        return addEffect(effect, null);
-    }
-
-    /** Applies an effect; one already running stays unless the new one is stronger or lasts longer. */
-    public boolean addEffect(MobEffectInstance effect, @Nullable Entity source) {
-        MobEffectInstance current = effects.get(effect.getEffect());
-        if (current != null && (effect.getAmplifier() < current.getAmplifier()
-                || effect.getAmplifier() == current.getAmplifier() && effect.getDuration() <= current.getDuration())) {
-            return false;
-        }
-        effects.put(effect.getEffect(), effect);
-        return true;
-    }
-
-    public boolean hasEffect(MobEffect effect) {
-        return effects.containsKey(effect);
-    }
-
-    @Nullable
-    public MobEffectInstance getEffect(MobEffect effect) {
-        return effects.get(effect);
-    }
-
-    // Equipment, air, sight, teleport.
-
-    public ItemStack getItemBySlot(EquipmentSlot slot) {
-        return equipment.getOrDefault(slot, ItemStack.EMPTY);
-    }
-
-    public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
-        equipment.put(slot, stack);
-    }
-
-    public boolean canBreatheUnderwater() {
-        return false;
-    }
-
-    public int getAirSupply() {
-        return airSupply;
-    }
-
-    /** Open air everywhere: always true. */
-    public boolean hasLineOfSight(Entity other) {
-        return true;
-    }
-
-    /**
-     * Moves to x, z at the first free spot found going down from y: the block below solid, the
-     * blocks the body fills not. False, staying put, when there is none above the world's bottom
-     * (y -64). With broadcast, the level hears entity event 46.
-     */
+    /** Drops onto the first solid block below; fails in a wall or with no floor above y -64. */
     public boolean randomTeleport(double x, double y, double z, boolean broadcast) {
-        BlockPos start = BlockPos.containing(x, y, z);
-        int blockY = start.getY();
-        while (blockY > -64 && !level().getBlockState(new BlockPos(start.getX(), blockY - 1, start.getZ())).isSolid()) {
-            blockY--;
+        BlockPos pos = BlockPos.containing(x, y, z);
+        while (pos.getY() > -64 && !level().getBlockState(pos.below()).isSolid()) {
+            pos = pos.below();
         }
-        if (blockY <= -64) {
+        if (pos.getY() <= -64 || level().getBlockState(pos).isSolid() || level().getBlockState(BlockPos.containing(x, pos.getY() + 1, z)).isSolid()) {
             return false;
         }
-        int bodyBlocks = Math.max(1, (int) Math.ceil(getBbHeight()));
-        for (int dy = 0; dy < bodyBlocks; dy++) {
-            if (level().getBlockState(new BlockPos(start.getX(), blockY + dy, start.getZ())).isSolid()) {
-                return false;
-            }
-        }
-        setPos(x, blockY, z);
+        setPos(x, pos.getY(), z);
         if (broadcast) {
             level().broadcastEntityEvent(this, (byte) 46);
         }
         return true;
-    }
-
-    // Saving.
-
-    @Override
-    protected void addAdditionalSaveData(CompoundTag tag) {
-        super.addAdditionalSaveData(tag);
-        tag.putFloat("Health", health);
-    }
-
-    @Override
-    protected void readAdditionalSaveData(CompoundTag tag) {
-        super.readAdditionalSaveData(tag);
-        if (tag.contains("Health")) {
-            setHealth(tag.getFloat("Health"));
-        }
     }
 }

@@ -3,7 +3,6 @@ package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
 
-/** A mob that finds its own way (the kind the stroll and melee goals drive). */
 public abstract class PathfinderMob extends Mob {
     protected PathfinderMob(EntityType<? extends PathfinderMob> type, Level level) {
         super(type, level);

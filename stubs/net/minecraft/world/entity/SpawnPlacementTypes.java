@@ -1,9 +1,4 @@
 // Host stand-in written for this mod, not the host's code: the game's spawn placement kinds.
 package net.minecraft.world.entity;
 
-/** The placement kinds; recorded with a type's spawn rule. */
-public enum SpawnPlacementTypes implements SpawnPlacementType {
-    ON_GROUND,
-    IN_WATER,
-    NO_RESTRICTIONS
-}
+public enum SpawnPlacementTypes implements SpawnPlacementType { ON_GROUND, IN_WATER, NO_RESTRICTIONS }

@@ -2,117 +2,80 @@
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.Supplier;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.flag.FeatureFlagSet;
+import net.minecraft.world.flag.FeatureFlags;
 
-/**
- * A tab with a title, an icon, the tabs it sorts after, and a generator for its items. The items
- * exist once buildContents has run the generator.
- */
+/** A tab with a title, an icon, the tabs it sorts after, and a generator for its items. */
 public class CreativeModeTab {
-    private final Component displayName;
-    private final Supplier<ItemStack> iconGenerator;
-    private final List<ResourceLocation> tabsBefore;
-    private final DisplayItemsGenerator displayItemsGenerator;
-    private ItemStack iconItemStack;
-    private List<ItemStack> displayItems = List.of();
-
-    private CreativeModeTab(Builder builder) {
-        this.displayName = builder.title;
-        this.iconGenerator = builder.icon;
-        this.tabsBefore = List.copyOf(builder.tabsBefore);
-        this.displayItemsGenerator = builder.displayItemsGenerator;
-    }
+    private Component title;
+    private Supplier<ItemStack> icon;
+    private List<ResourceLocation> tabsBefore = List.of();
+    private DisplayItemsGenerator generator;
 
     public static Builder builder() {
         return new Builder();
     }
 
     public Component getDisplayName() {
-        return displayName;
+        return title;
     }
 
-    /** The icon, made once on first use. */
     public ItemStack getIconItem() {
-        if (iconItemStack == null) {
-            iconItemStack = iconGenerator.get();
-        }
-        return iconItemStack;
+        return icon.get();
     }
 
     public List<ResourceLocation> getTabsBefore() {
         return tabsBefore;
     }
 
-    /** Runs the generator, replacing the items of any earlier build. */
-    public void buildContents(ItemDisplayParameters parameters) {
-        List<ItemStack> items = new ArrayList<>();
-        displayItemsGenerator.accept(parameters, item -> {
-            for (ItemStack stack : items) {
-                if (stack.getItem() == item) {
-                    throw new IllegalStateException("Accidentally adding the same item stack twice " + item + " to a Creative Mode Tab: " + displayName.getString());
-                }
-            }
-            items.add(new ItemStack(item));
-        });
-        displayItems = Collections.unmodifiableList(items);
-    }
-
-    /** The items of the last buildContents, in the order the generator gave them. */
+    /** Runs the generator: the items in the order it gives them. */
     public List<ItemStack> getDisplayItems() {
-        return displayItems;
+        List<ItemStack> items = new ArrayList<>();
+        generator.accept(new ItemDisplayParameters(FeatureFlags.REGISTRY.allFlags(), false), item -> items.add(new ItemStack(item)));
+        return items;
     }
 
     public static class Builder {
-        private Component title;
-        private Supplier<ItemStack> icon = () -> ItemStack.EMPTY;
-        private final List<ResourceLocation> tabsBefore = new ArrayList<>();
-        private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> {
-        };
+        private final CreativeModeTab tab = new CreativeModeTab();
 
         public Builder title(Component title) {
-            this.title = title;
+            tab.title = title;
             return this;
         }
 
         public Builder icon(Supplier<ItemStack> icon) {
-            this.icon = icon;
+            tab.icon = icon;
             return this;
         }
 
         public Builder withTabsBefore(ResourceLocation... tabs) {
-            tabsBefore.addAll(List.of(tabs));
+            tab.tabsBefore = List.of(tabs);
             return this;
         }
 
         public Builder displayItems(DisplayItemsGenerator generator) {
-            this.displayItemsGenerator = generator;
+            tab.generator = generator;
             return this;
         }
 
         public CreativeModeTab build() {
-            return new CreativeModeTab(this);
+            return tab;
         }
     }
 
-    /** Fills a tab: hands each item to the output. */
-    @FunctionalInterface
     public interface DisplayItemsGenerator {
         void accept(ItemDisplayParameters parameters, Output output);
     }
 
-    /** Receives a tab's items in order. */
-    @FunctionalInterface
     public interface Output {
         void accept(Item item);
     }
 
-    /** What the tab is built for: the enabled features and whether the player has operator rights. */
     public record ItemDisplayParameters(FeatureFlagSet enabledFeatures, boolean hasPermissions) {
     }
 }

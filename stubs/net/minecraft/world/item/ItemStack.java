@@ -4,7 +4,6 @@ package net.minecraft.world.item;
 /** One item, or nothing (EMPTY). */
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(null);
-
     private final Item item;
 
     public ItemStack(Item item) {
@@ -15,13 +14,7 @@ public final class ItemStack {
         return item == null;
     }
 
-    /** The item; null for EMPTY. */
     public Item getItem() {
         return item;
-    }
-
-    @Override
-    public String toString() {
-        return isEmpty() ? "empty" : "1 " + item;
     }
 }

@@ -1,53 +1,27 @@
 // Host stand-in written for this mod, not the host's code: the base game's items the mod names.
 package net.minecraft.world.item;
 
-import java.util.Locale;
-
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 
 /** Base game items, each registered under minecraft:<name> when this class loads. */
 public final class Items {
-    public static final Item AMETHYST_SHARD = register("AMETHYST_SHARD");
-    public static final Item ARROW = register("ARROW");
-    public static final Item BEEF = register("BEEF");
-    public static final Item BLAZE_POWDER = register("BLAZE_POWDER");
-    public static final Item BLAZE_ROD = register("BLAZE_ROD");
-    public static final Item BONE = register("BONE");
-    public static final Item BROWN_MUSHROOM = register("BROWN_MUSHROOM");
-    public static final Item CHAIN = register("CHAIN");
-    public static final Item CLAY = register("CLAY");
-    public static final Item COAL = register("COAL");
-    public static final Item COD = register("COD");
-    public static final Item DIAMOND = register("DIAMOND");
-    public static final Item EMERALD = register("EMERALD");
-    public static final Item ENDER_PEARL = register("ENDER_PEARL");
-    public static final Item EXPERIENCE_BOTTLE = register("EXPERIENCE_BOTTLE");
-    public static final Item FEATHER = register("FEATHER");
-    public static final Item GLOWSTONE_DUST = register("GLOWSTONE_DUST");
-    public static final Item GOLD_INGOT = register("GOLD_INGOT");
-    public static final Item GOLD_NUGGET = register("GOLD_NUGGET");
-    public static final Item GUNPOWDER = register("GUNPOWDER");
-    public static final Item IRON_INGOT = register("IRON_INGOT");
-    public static final Item LAPIS_LAZULI = register("LAPIS_LAZULI");
-    public static final Item LEATHER = register("LEATHER");
-    public static final Item LILY_PAD = register("LILY_PAD");
-    public static final Item MAGMA_CREAM = register("MAGMA_CREAM");
-    public static final Item MOSSY_COBBLESTONE = register("MOSSY_COBBLESTONE");
-    public static final Item NETHERITE_SCRAP = register("NETHERITE_SCRAP");
-    public static final Item PAPER = register("PAPER");
-    public static final Item PRISMARINE_SHARD = register("PRISMARINE_SHARD");
-    public static final Item RED_MUSHROOM = register("RED_MUSHROOM");
-    public static final Item ROTTEN_FLESH = register("ROTTEN_FLESH");
-    public static final Item STRING = register("STRING");
-    public static final Item WHEAT = register("WHEAT");
+    public static final Item AMETHYST_SHARD = r("amethyst_shard"), ARROW = r("arrow"), BEEF = r("beef"),
+            BLAZE_POWDER = r("blaze_powder"), BLAZE_ROD = r("blaze_rod"), BONE = r("bone"),
+            BROWN_MUSHROOM = r("brown_mushroom"), CHAIN = r("chain"), CLAY = r("clay"), COAL = r("coal"),
+            COD = r("cod"), DIAMOND = r("diamond"), EMERALD = r("emerald"), ENDER_PEARL = r("ender_pearl"),
+            EXPERIENCE_BOTTLE = r("experience_bottle"), FEATHER = r("feather"),
+            GLOWSTONE_DUST = r("glowstone_dust"), GOLD_INGOT = r("gold_ingot"),
+            GOLD_NUGGET = r("gold_nugget"), GUNPOWDER = r("gunpowder"), IRON_INGOT = r("iron_ingot"),
+            LAPIS_LAZULI = r("lapis_lazuli"), LEATHER = r("leather"), LILY_PAD = r("lily_pad"),
+            MAGMA_CREAM = r("magma_cream"), MOSSY_COBBLESTONE = r("mossy_cobblestone"),
+            NETHERITE_SCRAP = r("netherite_scrap"), PAPER = r("paper"),
+            PRISMARINE_SHARD = r("prismarine_shard"), RED_MUSHROOM = r("red_mushroom"),
+            ROTTEN_FLESH = r("rotten_flesh"), STRING = r("string"), WHEAT = r("wheat");
 
-    private Items() {
-    }
-
-    private static Item register(String constantName) {
+    private static Item r(String name) {
         Item item = new Item(new Item.Properties());
-        BuiltInRegistries.ITEM.register(ResourceLocation.withDefaultNamespace(constantName.toLowerCase(Locale.ROOT)), item);
+        BuiltInRegistries.ITEM.register(ResourceLocation.withDefaultNamespace(name), item);
         return item;
     }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -27,14 +26,9 @@ import net.minecraft.world.phys.AABB;
 
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Entities in a list, ticked once per {@link #tick()}; blocks in a map (air where nothing was
- * set); light, time of day and difficulty as plain fields. Particles, sounds and entity events
- * are recorded in lists that tests and the host read. A client-side level stands for what a
- * client sees.
- */
+/** Entities in a list, blocks in a map (air by default); particles, sounds and entity events are recorded. */
 public class Level {
-    /** A particle call: one for addParticle, count for sendParticles. */
+    /** count is 1 for addParticle. */
     public record ParticleCall(ParticleOptions options, double x, double y, double z, int count) {
     }
 
@@ -44,25 +38,18 @@ public class Level {
     public record EntityEventCall(Entity entity, byte id) {
     }
 
-    /** How far the sky light drops at night. */
-    private static final int NIGHT_SKY_DARKEN = 11;
-    /** How far above a block canSeeSky looks for a roof. */
-    private static final int SKY_CHECK_HEIGHT = 64;
-
     public final RandomSource random = RandomSource.create();
     public final List<ParticleCall> particles = new ArrayList<>();
     public final List<SoundCall> sounds = new ArrayList<>();
     public final List<EntityEventCall> entityEvents = new ArrayList<>();
-
     public int skyLight = 15;
     public int blockLight = 0;
     public boolean day = true;
     public Difficulty difficulty = Difficulty.NORMAL;
-
     private final boolean clientSide;
     private final List<Entity> entities = new ArrayList<>();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-    /** The players each tracked entity is currently seen by. */
+    /** The server players each entity is seen by. */
     private final Map<Entity, Set<ServerPlayer>> seenBy = new HashMap<>();
 
     public Level(boolean clientSide) {
@@ -73,147 +60,99 @@ public class Level {
         return clientSide;
     }
 
-    // Entities.
-
-    /** Adds the entity (false if it is already here) and lets nearby players see it. */
     public boolean addFreshEntity(Entity entity) {
-        if (entities.contains(entity)) {
-            return false;
-        }
         entities.add(entity);
         if (entity instanceof Player) {
             updateTracking();
         } else {
-            updateTracking(entity);
+            track(entity);
         }
         return true;
     }
 
-    /** Ticks every entity once, drops the removed ones, then updates who sees whom. */
+    /** Ticks every entity once, updates who sees whom, then drops the removed ones. */
     public void tick() {
         for (Entity entity : List.copyOf(entities)) {
             if (!entity.isRemoved()) {
                 entity.tick();
             }
         }
-        for (Entity entity : List.copyOf(entities)) {
-            if (entity.isRemoved()) {
-                updateTracking(entity);
-                seenBy.remove(entity);
-                entities.remove(entity);
-            }
-        }
         updateTracking();
+        entities.removeIf(Entity::isRemoved);
+        seenBy.keySet().removeIf(Entity::isRemoved);
     }
 
     public List<Entity> getEntities() {
-        return Collections.unmodifiableList(entities);
+        return entities;
     }
 
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) {
         return getEntitiesOfClass(type, box, entity -> true);
     }
 
-    /** Entities of the class, not removed, whose box meets the given box and that pass the filter. */
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {
-        List<T> found = new ArrayList<>();
-        for (Entity entity : entities) {
-            if (!entity.isRemoved() && type.isInstance(entity) && entity.getBoundingBox().intersects(box)) {
-                T match = type.cast(entity);
-                if (filter.test(match)) {
-                    found.add(match);
-                }
-            }
-        }
-        return found;
+        return entities.stream().filter(e -> !e.isRemoved() && type.isInstance(e) && e.getBoundingBox().intersects(box))
+                .map(type::cast).filter(filter).toList();
     }
 
-    /** The players in this level that are not removed. */
     public List<Player> players() {
-        List<Player> players = new ArrayList<>();
-        for (Entity entity : entities) {
-            if (entity instanceof Player player && !player.isRemoved()) {
-                players.add(player);
-            }
-        }
-        return players;
+        return entities.stream().filter(e -> e instanceof Player && !e.isRemoved()).map(e -> (Player) e).toList();
     }
-
-    // Tracking: which server players see which entities.
 
     private void updateTracking() {
-        for (Entity entity : List.copyOf(entities)) {
-            updateTracking(entity);
-        }
+        List.copyOf(entities).forEach(this::track);
     }
 
-    /**
-     * A server player within the entity type's tracking range (horizontal, range * 16 blocks)
-     * starts seeing a non-player entity; one that leaves the range or the level, or sees the
-     * entity removed, stops.
-     */
-    private void updateTracking(Entity entity) {
+    /** A non-player entity is seen by the server players within its type's tracking range * 16 blocks, horizontally. */
+    private void track(Entity entity) {
         if (clientSide || entity instanceof Player) {
             return;
         }
         Set<ServerPlayer> seen = seenBy.computeIfAbsent(entity, e -> new LinkedHashSet<>());
-        Set<ServerPlayer> inRange = new LinkedHashSet<>();
-        if (!entity.isRemoved()) {
-            double range = entity.getType().clientTrackingRange() * 16.0;
-            for (Player player : players()) {
-                double dx = player.getX() - entity.getX();
-                double dz = player.getZ() - entity.getZ();
-                if (player instanceof ServerPlayer serverPlayer && dx * dx + dz * dz <= range * range) {
-                    inRange.add(serverPlayer);
-                }
-            }
-        }
         for (ServerPlayer player : List.copyOf(seen)) {
-            if (!inRange.contains(player)) {
+            if (!inRange(entity, player)) {
                 seen.remove(player);
                 entity.stopSeenByPlayer(player);
             }
         }
-        for (ServerPlayer player : inRange) {
-            if (seen.add(player)) {
-                entity.startSeenByPlayer(player);
+        for (Player player : players()) {
+            if (player instanceof ServerPlayer serverPlayer && inRange(entity, player) && seen.add(serverPlayer)) {
+                entity.startSeenByPlayer(serverPlayer);
             }
         }
     }
 
-    // Blocks, fluids, light.
+    private static boolean inRange(Entity entity, Player player) {
+        double dx = player.getX() - entity.getX();
+        double dz = player.getZ() - entity.getZ();
+        double range = entity.getType().clientTrackingRange() * 16.0;
+        return !entity.isRemoved() && !player.isRemoved() && dx * dx + dz * dz <= range * range;
+    }
 
     public BlockState getBlockState(BlockPos pos) {
         return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
     }
 
-    /** Places the state (air clears the block). */
-    public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
-        if (state.isAir()) {
-            blocks.remove(pos);
-        } else {
-            blocks.put(pos, state);
-        }
-        return true;
+    public void setBlockAndUpdate(BlockPos pos, BlockState state) {
+        blocks.put(pos, state);
     }
 
     public FluidState getFluidState(BlockPos pos) {
         return getBlockState(pos).getFluidState();
     }
 
-    /** The brighter of sky light (dimmed at night) and block light. */
+    /** The brighter of sky light (11 lower at night) and block light. */
     public int getMaxLocalRawBrightness(BlockPos pos) {
-        int skyDarken = day ? 0 : NIGHT_SKY_DARKEN;
-        return Math.max(0, Math.max(skyLight - skyDarken, blockLight));
+        return Math.max(day ? skyLight : skyLight - 11, blockLight);
     }
 
     public boolean isDay() {
         return day;
     }
 
-    /** True when no solid block stands at the position or in the 64 blocks above it. */
+    /** No solid block at the position or up to 64 blocks above it. */
     public boolean canSeeSky(BlockPos pos) {
-        for (int dy = 0; dy <= SKY_CHECK_HEIGHT; dy++) {
+        for (int dy = 0; dy <= 64; dy++) {
             if (getBlockState(new BlockPos(pos.getX(), pos.getY() + dy, pos.getZ())).isSolid()) {
                 return false;
             }
@@ -229,10 +168,7 @@ public class Level {
         return new DifficultyInstance(difficulty);
     }
 
-    // Recorded effects.
-
-    public void addParticle(ParticleOptions options, double x, double y, double z,
-                            double xSpeed, double ySpeed, double zSpeed) {
+    public void addParticle(ParticleOptions options, double x, double y, double z, double dx, double dy, double dz) {
         particles.add(new ParticleCall(options, x, y, z, 1));
     }
 
@@ -241,7 +177,6 @@ public class Level {
         sounds.add(new SoundCall(sound, x, y, z));
     }
 
-    /** Plays at the centre of the block. */
     public void playSound(@Nullable Player except, BlockPos pos, SoundEvent sound, SoundSource source,
                           float volume, float pitch) {
         playSound(except, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, sound, source, volume, pitch);

@@ -2,7 +2,6 @@
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
@@ -15,6 +14,4 @@ public interface ServerLevelAccessor {
     Difficulty getDifficulty();
 
     int getMaxLocalRawBrightness(BlockPos pos);
-
-    ServerLevel getLevel();
 }

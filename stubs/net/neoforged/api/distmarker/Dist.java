@@ -1,7 +1,6 @@
 // Host stand-in written for this mod, not the host's code: the physical side a game runs on.
 package net.neoforged.api.distmarker;
 
-/** The physical side: a game client, or a dedicated server without one. */
 public enum Dist {
     CLIENT,
     DEDICATED_SERVER

@@ -1,19 +1,13 @@
 // Host stand-in written for this mod, not the host's code: the annotation for automatic event subscribers.
 package net.neoforged.fml.common;
 
-import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
 
 import net.neoforged.api.distmarker.Dist;
 
-/**
- * A class whose static @SubscribeEvent methods the loader registers on the chosen bus, for the
- * mod with this id, on the listed sides only.
- */
+/** A class whose static @SubscribeEvent methods the loader registers on the bus, on the listed sides. */
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
 public @interface EventBusSubscriber {
     String modid() default "";
 
@@ -22,9 +16,7 @@ public @interface EventBusSubscriber {
     Bus bus() default Bus.GAME;
 
     enum Bus {
-        /** The game-wide bus. */
         GAME,
-        /** The mod's own bus, where loading events fire. */
         MOD
     }
 }

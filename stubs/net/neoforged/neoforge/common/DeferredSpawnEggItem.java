@@ -9,17 +9,16 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SpawnEggItem;
 
-/** A spawn egg that reads its entity type from a supplier each time it is asked. */
 public class DeferredSpawnEggItem extends SpawnEggItem {
-    private final Supplier<? extends EntityType<? extends Mob>> typeSupplier;
+    private final Supplier<? extends EntityType<? extends Mob>> type;
 
     public DeferredSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Item.Properties properties) {
         super(null, backgroundColor, highlightColor, properties);
-        this.typeSupplier = type;
+        this.type = type;
     }
 
     @Override
     public EntityType<?> getType(ItemStack stack) {
-        return typeSupplier.get();
+        return type.get();
     }
 }

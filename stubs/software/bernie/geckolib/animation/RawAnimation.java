@@ -2,53 +2,30 @@
 package software.bernie.geckolib.animation;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-/** A sequence of clips by name, each played once, held on its last frame, or looped. */
+/** Keeps only the clip names in play order, not how each clip loops. */
 public final class RawAnimation {
-    public enum LoopType { PLAY_ONCE, HOLD_ON_LAST_FRAME, LOOP }
-
-    public record Stage(String animationName, LoopType loopType) {
-    }
-
-    private final List<Stage> stages = new ArrayList<>();
-
-    private RawAnimation() {
-    }
+    private final List<String> stages = new ArrayList<>();
 
     public static RawAnimation begin() {
         return new RawAnimation();
     }
 
     public RawAnimation thenPlay(String animationName) {
-        return then(animationName, LoopType.PLAY_ONCE);
-    }
-
-    public RawAnimation thenPlayAndHold(String animationName) {
-        return then(animationName, LoopType.HOLD_ON_LAST_FRAME);
-    }
-
-    public RawAnimation thenLoop(String animationName) {
-        return then(animationName, LoopType.LOOP);
-    }
-
-    private RawAnimation then(String animationName, LoopType loopType) {
-        this.stages.add(new Stage(animationName, loopType));
+        stages.add(animationName);
         return this;
     }
 
-    public List<Stage> getAnimationStages() {
-        return Collections.unmodifiableList(this.stages);
+    public RawAnimation thenPlayAndHold(String animationName) {
+        return thenPlay(animationName);
     }
 
-    /** The clip names in play order. */
+    public RawAnimation thenLoop(String animationName) {
+        return thenPlay(animationName);
+    }
+
     public List<String> getStageNames() {
-        return this.stages.stream().map(Stage::animationName).toList();
-    }
-
-    @Override
-    public String toString() {
-        return "RawAnimation" + getStageNames();
+        return stages;
     }
 }

@@ -5,42 +5,30 @@ import net.minecraft.resources.ResourceLocation;
 
 import software.bernie.geckolib.animatable.GeoAnimatable;
 
-/**
- * Paths from one asset id: {@code geo/entity/<path>.geo.json},
- * {@code animations/entity/<path>.animation.json} and {@code textures/entity/<path>.png}.
- */
+/** Paths from one asset id: geo/entity/<id>.geo.json, animations/entity/<id>.animation.json, textures/entity/<id>.png. */
 public class DefaultedEntityGeoModel<T extends GeoAnimatable> extends GeoModel<T> {
-    private final ResourceLocation modelResource;
-    private final ResourceLocation animationResource;
-    private final ResourceLocation textureResource;
-    private final boolean turnsHead;
+    private final ResourceLocation id;
 
-    public DefaultedEntityGeoModel(ResourceLocation assetSubpath, boolean turnsHead) {
-        String namespace = assetSubpath.getNamespace();
-        String path = assetSubpath.getPath();
-        this.modelResource = ResourceLocation.fromNamespaceAndPath(namespace, "geo/entity/" + path + ".geo.json");
-        this.animationResource = ResourceLocation.fromNamespaceAndPath(namespace, "animations/entity/" + path + ".animation.json");
-        this.textureResource = ResourceLocation.fromNamespaceAndPath(namespace, "textures/entity/" + path + ".png");
-        this.turnsHead = turnsHead;
+    public DefaultedEntityGeoModel(ResourceLocation id, boolean turnsHead) {
+        this.id = id;
+    }
+
+    private ResourceLocation at(String folder, String suffix) {
+        return ResourceLocation.fromNamespaceAndPath(id.getNamespace(), folder + "/entity/" + id.getPath() + suffix);
     }
 
     @Override
     public ResourceLocation getModelResource(T animatable) {
-        return this.modelResource;
+        return at("geo", ".geo.json");
     }
 
     @Override
     public ResourceLocation getAnimationResource(T animatable) {
-        return this.animationResource;
+        return at("animations", ".animation.json");
     }
 
     @Override
     public ResourceLocation getTextureResource(T animatable) {
-        return this.textureResource;
-    }
-
-    /** Whether the head bone follows the entity's look direction. */
-    public boolean turnsHead() {
-        return this.turnsHead;
+        return at("textures", ".png");
     }
 }

@@ -5,7 +5,6 @@ import net.minecraft.resources.ResourceLocation;
 
 import software.bernie.geckolib.animatable.GeoAnimatable;
 
-/** Where an animatable's geometry, animations and texture live. */
 public abstract class GeoModel<T extends GeoAnimatable> {
     public abstract ResourceLocation getModelResource(T animatable);
 

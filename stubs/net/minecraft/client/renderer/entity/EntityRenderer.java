@@ -3,14 +3,10 @@ package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.entity.Entity;
 
-/** Base of every entity renderer; here it only keeps the shadow radius. */
-public abstract class EntityRenderer<T extends Entity> {
+public class EntityRenderer<T extends Entity> {
     protected float shadowRadius;
 
-    protected EntityRenderer(EntityRendererProvider.Context context) {
-    }
-
     public float getShadowRadius() {
-        return this.shadowRadius;
+        return shadowRadius;
     }
 }

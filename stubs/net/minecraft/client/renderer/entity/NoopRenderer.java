@@ -3,9 +3,7 @@ package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.entity.Entity;
 
-/** A renderer for entities that have no look of their own. */
 public class NoopRenderer<T extends Entity> extends EntityRenderer<T> {
     public NoopRenderer(EntityRendererProvider.Context context) {
-        super(context);
     }
 }

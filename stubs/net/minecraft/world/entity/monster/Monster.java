@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.EntityType;
@@ -13,34 +12,25 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
-/** A hostile mob, with the hostile spawn rules. */
 public abstract class Monster extends PathfinderMob {
     protected Monster(EntityType<? extends Monster> type, Level level) {
         super(type, level);
     }
 
-    /** Mob attributes plus attack damage. */
     public static AttributeSupplier.Builder createMonsterAttributes() {
-        return createMobAttributes().add(Attributes.ATTACK_DAMAGE);
+        return new AttributeSupplier.Builder().add(Attributes.MAX_HEALTH).add(Attributes.KNOCKBACK_RESISTANCE)
+                .add(Attributes.MOVEMENT_SPEED).add(Attributes.ARMOR).add(Attributes.FOLLOW_RANGE).add(Attributes.ATTACK_DAMAGE);
     }
 
-    @Override
-    public SoundSource getSoundSource() {
-        return SoundSource.HOSTILE;
-    }
-
-    /** Not Peaceful, dark enough (light at or below a random 0..7), and a solid block below. */
+    /** Light at or below a random 0..7, too. */
     public static boolean checkMonsterSpawnRules(EntityType<? extends Monster> type, ServerLevelAccessor level,
                                                  MobSpawnType spawnType, BlockPos pos, RandomSource random) {
-        return level.getDifficulty() != Difficulty.PEACEFUL
-                && level.getMaxLocalRawBrightness(pos) <= random.nextInt(8)
-                && level.getBlockState(pos.below()).isSolid();
+        return level.getMaxLocalRawBrightness(pos) <= random.nextInt(8)
+                && checkAnyLightMonsterSpawnRules(type, level, spawnType, pos, random);
     }
 
-    /** As checkMonsterSpawnRules, in any light. */
     public static boolean checkAnyLightMonsterSpawnRules(EntityType<? extends Monster> type, ServerLevelAccessor level,
                                                          MobSpawnType spawnType, BlockPos pos, RandomSource random) {
-        return level.getDifficulty() != Difficulty.PEACEFUL
-                && level.getBlockState(pos.below()).isSolid();
+        return level.getDifficulty() != Difficulty.PEACEFUL && level.getBlockState(pos.below()).isSolid();
     }
 }

@@ -3,7 +3,6 @@ package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.LivingEntity;
 
-/** A mob that shoots: the ranged goal calls performRangedAttack at the release point. */
 public interface RangedAttackMob {
     void performRangedAttack(LivingEntity target, float velocity);
 }

@@ -2,17 +2,17 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.material.Fluid;
+import net.minecraft.world.level.material.FluidState;
 
-/** A block with one state: solid or not, and the fluid it holds. */
+/** A block with one state. */
 public class Block {
-    private final BlockState defaultState;
+    private final BlockState state;
 
-    Block(boolean solid, Fluid fluid) {
-        this.defaultState = new BlockState(this, solid, fluid.defaultFluidState());
+    Block(boolean solid, boolean water) {
+        state = new BlockState(this, solid, new FluidState(water));
     }
 
     public BlockState defaultBlockState() {
-        return defaultState;
+        return state;
     }
 }

@@ -2,12 +2,5 @@
 package net.minecraft.world.level.levelgen;
 
 public final class Heightmap {
-    private Heightmap() {
-    }
-
-    /** Which surface a natural spawn is placed on: with or without leaves counting as ground. */
-    public enum Types {
-        MOTION_BLOCKING,
-        MOTION_BLOCKING_NO_LEAVES
-    }
+    public enum Types { MOTION_BLOCKING, MOTION_BLOCKING_NO_LEAVES }
 }

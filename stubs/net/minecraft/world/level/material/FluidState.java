@@ -1,21 +1,16 @@
 // Host stand-in written for this mod, not the host's code: the fluid at a block.
 package net.minecraft.world.level.material;
 
+import net.minecraft.tags.FluidTags;
 import net.minecraft.tags.TagKey;
 
-/** The fluid a block holds; the empty fluid for dry blocks. */
-public final class FluidState {
-    private final Fluid fluid;
-
-    FluidState(Fluid fluid) {
-        this.fluid = fluid;
-    }
-
+/** Water or no fluid. */
+public record FluidState(boolean water) {
     public boolean isEmpty() {
-        return fluid == Fluids.EMPTY;
+        return !water;
     }
 
     public boolean is(TagKey<Fluid> tag) {
-        return fluid.is(tag);
+        return water && tag == FluidTags.WATER;
     }
 }

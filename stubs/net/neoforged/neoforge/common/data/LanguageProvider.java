@@ -5,17 +5,11 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.concurrent.CompletableFuture;
 
-import net.minecraft.data.CachedOutput;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
-import net.minecraft.resources.ResourceLocation;
 
-/**
- * Writes the keys added in addTranslations() to assets/&lt;modid&gt;/lang/&lt;locale&gt;.json, sorted
- * by key. A key added twice fails.
- */
+/** Writes assets/<modid>/lang/<locale>.json sorted by key; a key added twice fails. */
 public abstract class LanguageProvider implements DataProvider {
     private final Map<String, String> data = new TreeMap<>();
     private final PackOutput output;
@@ -37,19 +31,10 @@ public abstract class LanguageProvider implements DataProvider {
     }
 
     @Override
-    public CompletableFuture<?> run(CachedOutput cache) {
+    public void run() {
         addTranslations();
-        if (data.isEmpty()) {
-            return CompletableFuture.completedFuture(null);
-        }
         JsonObject json = new JsonObject();
         data.forEach(json::addProperty);
-        return DataProvider.saveStable(cache, json, output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "lang")
-                .json(ResourceLocation.fromNamespaceAndPath(modid, locale)));
-    }
-
-    @Override
-    public String getName() {
-        return "Languages: " + locale;
+        output.write("assets/" + modid + "/lang/" + locale, json);
     }
 }

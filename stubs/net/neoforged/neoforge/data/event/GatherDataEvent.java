@@ -7,25 +7,14 @@ import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.DataGenerator;
 import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
-/**
- * Posted on the mod bus for a data run: handlers add providers to the generator, then the host
- * calls getGenerator().run(). Both client and server files are wanted.
- */
-public class GatherDataEvent extends Event implements IModBusEvent {
+/** Handlers add providers; the host then calls getGenerator().run(). Client and server files are both wanted. */
+public class GatherDataEvent extends Event {
     private final DataGenerator generator;
-    private final CompletableFuture<HolderLookup.Provider> lookupProvider =
-            CompletableFuture.completedFuture(new HolderLookup.Provider() {
-            });
-    private final ExistingFileHelper existingFileHelper = new ExistingFileHelper();
 
-    /**
-     * The generator writes under outputFolder (data/ and assets/ inside it).
-     */
-    public GatherDataEvent(Path outputFolder) {
-        this.generator = new DataGenerator(outputFolder);
+    public GatherDataEvent(Path folder) {
+        generator = new DataGenerator(folder);
     }
 
     public DataGenerator getGenerator() {
@@ -33,11 +22,12 @@ public class GatherDataEvent extends Event implements IModBusEvent {
     }
 
     public CompletableFuture<HolderLookup.Provider> getLookupProvider() {
-        return lookupProvider;
+        return CompletableFuture.completedFuture(new HolderLookup.Provider() {
+        });
     }
 
     public ExistingFileHelper getExistingFileHelper() {
-        return existingFileHelper;
+        return new ExistingFileHelper();
     }
 
     public boolean includeClient() {

@@ -7,19 +7,16 @@ import net.minecraft.world.entity.Entity;
 import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
-/** Draws the model's glowmask texture full-bright: the model texture with "_glowmask" before ".png". */
-public class AutoGlowingGeoLayer<T extends Entity & GeoAnimatable> extends GeoRenderLayer<T> {
+/** Draws the model texture with "_glowmask" before ".png" full-bright. */
+public class AutoGlowingGeoLayer<T extends Entity & GeoAnimatable> {
+    private final GeoEntityRenderer<T> renderer;
+
     public AutoGlowingGeoLayer(GeoEntityRenderer<T> renderer) {
-        super(renderer);
+        this.renderer = renderer;
     }
 
-    /** The glowmask texture; textures/entity/bison.png gives textures/entity/bison_glowmask.png. */
     public ResourceLocation getTextureResource(T animatable) {
-        ResourceLocation texture = getGeoModel().getTextureResource(animatable);
-        String path = texture.getPath();
-        if (path.endsWith(".png")) {
-            path = path.substring(0, path.length() - ".png".length());
-        }
-        return ResourceLocation.fromNamespaceAndPath(texture.getNamespace(), path + "_glowmask.png");
+        ResourceLocation texture = renderer.getGeoModel().getTextureResource(animatable);
+        return ResourceLocation.fromNamespaceAndPath(texture.getNamespace(), texture.getPath().replace(".png", "_glowmask.png"));
     }
 }

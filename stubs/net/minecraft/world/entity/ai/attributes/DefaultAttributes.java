@@ -6,32 +6,12 @@ import java.util.Map;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
 
-import org.jetbrains.annotations.Nullable;
-
-/**
- * Attributes of each living entity type. The player's are built in; the mod's come from the
- * attribute creation event, which puts them here.
- */
+/** The player's are built in; the mod's come from the attribute creation event. */
 public final class DefaultAttributes {
-    private static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>();
+    private static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>(
+            Map.of(EntityType.PLAYER, new AttributeSupplier.Builder().add(Attributes.MAX_HEALTH).build()));
 
-    static {
-        SUPPLIERS.put(EntityType.PLAYER, Player.createAttributes().build());
-    }
-
-    private DefaultAttributes() {
-    }
-
-    /** The type's attributes, or null when nothing was put for it. */
-    @Nullable
-    public static AttributeSupplier getSupplier(EntityType<? extends LivingEntity> type) {
-        return SUPPLIERS.get(type);
-    }
-
-    /** Stand-in entry for the attribute creation event; a second put for a type replaces the first. */
-    public static void put(EntityType<? extends LivingEntity> type, AttributeSupplier supplier) {
-        SUPPLIERS.put(type, supplier);
-    }
+    public static AttributeSupplier getSupplier(EntityType<? extends LivingEntity> type) { return SUPPLIERS.get(type); }
+    public static void put(EntityType<? extends LivingEntity> type, AttributeSupplier supplier) { SUPPLIERS.put(type, supplier); }
 }

@@ -4,52 +4,21 @@ package net.minecraft.world.entity.ai.control;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 
-/**
- * Turns the mob's yaw toward the point it was last asked to look at, at most the given speed
- * per tick. A wish lasts for one tick, so goals renew it every tick they want it. Pitch is not
- * modelled.
- */
+/** Turns the mob's yaw to face the point at once; speeds and pitch are not modelled. */
 public class LookControl {
-    /** Turn speed, in degrees per tick, when none is given. */
-    private static final float DEFAULT_TURN = 10.0F;
-
-    protected final Mob mob;
-    protected double wantedX;
-    protected double wantedY;
-    protected double wantedZ;
-    protected float yMaxRotSpeed;
-    protected boolean hasWanted;
+    private final Mob mob;
 
     public LookControl(Mob mob) {
         this.mob = mob;
     }
 
-    /** Looks at the entity's eyes; xMaxRotAngle is accepted for the pitch, which is not modelled. */
     public void setLookAt(Entity entity, float yMaxRotSpeed, float xMaxRotAngle) {
-        setLookAt(entity.getX(), entity.getEyeY(), entity.getZ(), yMaxRotSpeed, xMaxRotAngle);
+        setLookAt(entity.getX(), entity.getEyeY(), entity.getZ());
     }
 
     public void setLookAt(double x, double y, double z) {
-        setLookAt(x, y, z, DEFAULT_TURN, DEFAULT_TURN);
+        mob.setYRot((float) Math.toDegrees(Math.atan2(z - mob.getZ(), x - mob.getX())) - 90);
     }
 
-    public void setLookAt(double x, double y, double z, float yMaxRotSpeed, float xMaxRotAngle) {
-        this.wantedX = x;
-        this.wantedY = y;
-        this.wantedZ = z;
-        this.yMaxRotSpeed = yMaxRotSpeed;
-        this.hasWanted = true;
-    }
-
-    public void tick() {
-        if (!this.hasWanted) {
-            return;
-        }
-        this.hasWanted = false;
-        double dx = this.wantedX - this.mob.getX();
-        double dz = this.wantedZ - this.mob.getZ();
-        if (dx * dx + dz * dz > 1.0E-6) {
-            this.mob.setYRot(MoveControl.turn(this.mob.getYRot(), MoveControl.yawTowards(dx, dz), this.yMaxRotSpeed));
-        }
-    }
+    public void tick() {}
 }

@@ -5,16 +5,8 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.phys.Vec3;
 
-/**
- * Walks the mob in a straight line, on the horizontal plane, toward the wanted point at
- * speedModifier * MOVEMENT_SPEED blocks per tick, turning its body that way. The wish is
- * dropped, and the walk stopped, within {@link #ARRIVED} blocks of the point.
- */
+/** Walks the mob straight (horizontally) toward the wanted point at speedModifier * MOVEMENT_SPEED a tick. */
 public class MoveControl {
-    protected static final double ARRIVED = 0.5;
-    /** Largest body turn per tick while walking, in degrees. */
-    private static final float WALK_TURN = 90.0F;
-
     protected final Mob mob;
     protected double wantedX;
     protected double wantedY;
@@ -27,48 +19,33 @@ public class MoveControl {
     }
 
     public void setWantedPosition(double x, double y, double z, double speedModifier) {
-        this.wantedX = x;
-        this.wantedY = y;
-        this.wantedZ = z;
+        wantedX = x;
+        wantedY = y;
+        wantedZ = z;
         this.speedModifier = speedModifier;
-        this.hasWanted = true;
+        hasWanted = true;
     }
 
-    public boolean hasWanted() {
-        return this.hasWanted;
-    }
-
-    /** Drops the wish and stops the mob's own walking (a navigation stop calls this). */
+    /** Drops the wish and the mob's horizontal motion. */
     public void stop() {
-        this.hasWanted = false;
-        Vec3 motion = this.mob.getDeltaMovement();
-        this.mob.setDeltaMovement(0, motion.y, 0);
+        hasWanted = false;
+        mob.setDeltaMovement(mob.getDeltaMovement().multiply(0, 1, 0));
     }
 
     public void tick() {
-        if (!this.hasWanted) {
-            return;
+        if (hasWanted) {
+            move(new Vec3(wantedX - mob.getX(), 0, wantedZ - mob.getZ()), mob.getAttributeValue(Attributes.MOVEMENT_SPEED),
+                    mob.getDeltaMovement().y);
         }
-        double dx = this.wantedX - this.mob.getX();
-        double dz = this.wantedZ - this.mob.getZ();
-        double distance = Math.sqrt(dx * dx + dz * dz);
-        if (distance < ARRIVED) {
+    }
+
+    /** Motion along the offset at speedModifier * speed (plus y); stops within half a block. */
+    protected void move(Vec3 offset, double speed, double y) {
+        double length = offset.length();
+        if (length < 0.5) {
             stop();
-            return;
+        } else {
+            mob.setDeltaMovement(offset.scale(Math.min(speedModifier * speed, length) / length).add(0, y, 0));
         }
-        double step = Math.min(this.speedModifier * this.mob.getAttributeValue(Attributes.MOVEMENT_SPEED), distance);
-        this.mob.setDeltaMovement(dx / distance * step, this.mob.getDeltaMovement().y, dz / distance * step);
-        this.mob.setYRot(turn(this.mob.getYRot(), yawTowards(dx, dz), WALK_TURN));
-    }
-
-    /** The yaw, in degrees, of a mob facing along (dx, dz). */
-    protected static float yawTowards(double dx, double dz) {
-        return (float) (Math.toDegrees(Math.atan2(dz, dx)) - 90.0);
-    }
-
-    /** Turns from one yaw toward another by at most maxTurn degrees, the short way round. */
-    protected static float turn(float from, float to, float maxTurn) {
-        float difference = ((to - from) % 360.0F + 540.0F) % 360.0F - 180.0F;
-        return from + Math.max(-maxTurn, Math.min(maxTurn, difference));
     }
 }

@@ -6,28 +6,23 @@ import java.util.EnumSet;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.phys.Vec3;
 
-/**
- * While the mob is in water it swims upward; out of water it does nothing.
- */
+/** Swims upward while in water. */
 public class FloatGoal extends Goal {
-    /** Upward speed in blocks per tick while in water. */
-    private static final double RISE_SPEED = 0.12;
-
     private final Mob mob;
 
     public FloatGoal(Mob mob) {
         this.mob = mob;
-        this.setFlags(EnumSet.of(Flag.JUMP));
+        setFlags(EnumSet.of(Flag.JUMP));
     }
 
     @Override
     public boolean canUse() {
-        return this.mob.isInWater();
+        return mob.isInWater();
     }
 
     @Override
     public void tick() {
-        Vec3 motion = this.mob.getDeltaMovement();
-        this.mob.setDeltaMovement(motion.x, Math.max(motion.y, RISE_SPEED), motion.z);
+        Vec3 motion = mob.getDeltaMovement();
+        mob.setDeltaMovement(motion.x, Math.max(motion.y, 0.12), motion.z);
     }
 }

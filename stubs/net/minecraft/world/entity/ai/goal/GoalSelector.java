@@ -2,94 +2,50 @@
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
-import java.util.EnumMap;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 import java.util.function.Predicate;
-import java.util.stream.Stream;
 
 /**
- * Runs goals by priority (lower number first). A running goal holds its flags; a goal with a
- * lower number that can start takes them from an interruptable holder, which is stopped.
- * Running goals stop once they can no longer continue, and each running goal ticks every tick.
+ * Goals in priority order (lower number first). A goal starts when no running goal of an equal or
+ * lower number shares a flag with it, and stops the running ones of a higher number that do.
  */
 public class GoalSelector {
-    private final Set<WrappedGoal> availableGoals = new LinkedHashSet<>();
-    private final Map<Goal.Flag, WrappedGoal> lockedFlags = new EnumMap<>(Goal.Flag.class);
+    private final List<Goal> goals = new ArrayList<>();
 
     public void addGoal(int priority, Goal goal) {
-        this.availableGoals.add(new WrappedGoal(priority, goal));
+        goal.priority = priority;
+        goals.add(goal);
+        goals.sort(Comparator.comparingInt(g -> g.priority));
     }
 
-    /** Stops (if running) and drops every goal the filter matches. */
     public void removeAllGoals(Predicate<Goal> filter) {
-        for (WrappedGoal wrapped : List.copyOf(this.availableGoals)) {
-            if (filter.test(wrapped.getGoal())) {
-                wrapped.stop();
-                this.availableGoals.remove(wrapped);
-            }
-        }
-        releaseStoppedLocks();
+        goals.stream().filter(g -> g.running && filter.test(g)).forEach(GoalSelector::stop);
+        goals.removeIf(filter);
     }
 
     public void tick() {
-        // Ending goals first, so their flags are free for this tick's starts.
-        for (WrappedGoal wrapped : List.copyOf(this.availableGoals)) {
-            if (wrapped.isRunning() && !wrapped.getGoal().canContinueToUse()) {
-                wrapped.stop();
-            }
-        }
-        releaseStoppedLocks();
-
-        List<WrappedGoal> byPriority = new ArrayList<>(this.availableGoals);
-        byPriority.sort(Comparator.comparingInt(WrappedGoal::getPriority));
-        for (WrappedGoal wrapped : byPriority) {
-            if (wrapped.isRunning() || !this.availableGoals.contains(wrapped)
-                    || !flagsFreeFor(wrapped) || !wrapped.getGoal().canUse()) {
+        goals.stream().filter(g -> g.running && !g.canContinueToUse()).forEach(GoalSelector::stop);
+        for (Goal goal : goals) {
+            if (goal.running || goals.stream().anyMatch(g -> g.running && g.priority <= goal.priority
+                    && !Collections.disjoint(g.flags, goal.flags)) || !goal.canUse()) {
                 continue;
             }
-            for (Goal.Flag flag : wrapped.getGoal().getFlags()) {
-                WrappedGoal holder = this.lockedFlags.get(flag);
-                if (holder != null) {
-                    holder.stop();
-                }
-            }
-            releaseStoppedLocks();
-            for (Goal.Flag flag : wrapped.getGoal().getFlags()) {
-                this.lockedFlags.put(flag, wrapped);
-            }
-            wrapped.start();
+            goals.stream().filter(g -> g.running && !Collections.disjoint(g.flags, goal.flags)).forEach(GoalSelector::stop);
+            goal.running = true;
+            goal.start();
         }
-
-        for (WrappedGoal wrapped : List.copyOf(this.availableGoals)) {
-            if (wrapped.isRunning()) {
-                wrapped.getGoal().tick();
-            }
-        }
+        goals.stream().filter(g -> g.running).forEach(Goal::tick);
     }
 
-    private boolean flagsFreeFor(WrappedGoal wrapped) {
-        for (Goal.Flag flag : wrapped.getGoal().getFlags()) {
-            WrappedGoal holder = this.lockedFlags.get(flag);
-            if (holder != null && holder.isRunning() && !holder.canBeReplacedBy(wrapped)) {
-                return false;
-            }
-        }
-        return true;
+    private static void stop(Goal goal) {
+        goal.running = false;
+        goal.stop();
     }
 
-    private void releaseStoppedLocks() {
-        this.lockedFlags.values().removeIf(holder -> !holder.isRunning() || !this.availableGoals.contains(holder));
-    }
-
-    public Set<WrappedGoal> getAvailableGoals() {
-        return this.availableGoals;
-    }
-
-    public Stream<WrappedGoal> getRunningGoals() {
-        return this.availableGoals.stream().filter(WrappedGoal::isRunning);
+    /** The goals, in priority order. */
+    public List<Goal> getAvailableGoals() {
+        return goals;
     }
 }

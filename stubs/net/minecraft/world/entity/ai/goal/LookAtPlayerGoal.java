@@ -3,73 +3,47 @@ package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
 
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 
-import org.jetbrains.annotations.Nullable;
-
-/**
- * Now and then picks the nearest living entity of the given type within the look distance and
- * watches it for two to four seconds.
- */
+/** Now and then watches an entity of the type within the distance for two to four seconds. */
 public class LookAtPlayerGoal extends Goal {
-    /** Chance per tick to start looking. */
-    private static final float PROBABILITY = 0.02F;
+    private final Mob mob;
+    private final Class<? extends LivingEntity> type;
+    private final float distance;
+    private LivingEntity lookAt;
+    private int time;
 
-    protected final Mob mob;
-    protected final Class<? extends LivingEntity> lookAtType;
-    protected final float lookDistance;
-    @Nullable
-    protected Entity lookAt;
-    private int lookTime;
-
-    public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> lookAtType, float lookDistance) {
+    public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> type, float distance) {
         this.mob = mob;
-        this.lookAtType = lookAtType;
-        this.lookDistance = lookDistance;
-        this.setFlags(EnumSet.of(Flag.LOOK));
+        this.type = type;
+        this.distance = distance;
+        setFlags(EnumSet.of(Flag.LOOK));
     }
 
     @Override
     public boolean canUse() {
-        if (this.mob.getRandom().nextFloat() >= PROBABILITY) {
+        if (mob.getRandom().nextInt(50) != 0) {
             return false;
         }
-        this.lookAt = null;
-        double best = this.lookDistance * this.lookDistance;
-        for (LivingEntity candidate : this.mob.level().getEntitiesOfClass(this.lookAtType,
-                this.mob.getBoundingBox().inflate(this.lookDistance))) {
-            double distance = this.mob.distanceToSqr(candidate);
-            if (candidate != this.mob && candidate.isAlive() && distance <= best) {
-                best = distance;
-                this.lookAt = candidate;
-            }
-        }
-        return this.lookAt != null;
+        lookAt = mob.level().getEntitiesOfClass(type, mob.getBoundingBox().inflate(distance), e -> e != mob)
+                .stream().findFirst().orElse(null);
+        return lookAt != null;
     }
 
     @Override
     public boolean canContinueToUse() {
-        return this.lookAt != null && this.lookAt.isAlive() && this.lookTime > 0
-                && this.mob.distanceToSqr(this.lookAt) <= this.lookDistance * this.lookDistance;
+        return time > 0 && lookAt.isAlive();
     }
 
     @Override
     public void start() {
-        this.lookTime = 40 + this.mob.getRandom().nextInt(40);
-    }
-
-    @Override
-    public void stop() {
-        this.lookAt = null;
+        time = 40 + mob.getRandom().nextInt(40);
     }
 
     @Override
     public void tick() {
-        if (this.lookAt != null) {
-            this.mob.getLookControl().setLookAt(this.lookAt.getX(), this.lookAt.getEyeY(), this.lookAt.getZ());
-        }
-        this.lookTime--;
+        time--;
+        mob.getLookControl().setLookAt(lookAt, 10, 10);
     }
 }

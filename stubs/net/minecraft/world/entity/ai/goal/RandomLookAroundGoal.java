@@ -5,44 +5,36 @@ import java.util.EnumSet;
 
 import net.minecraft.world.entity.Mob;
 
-/**
- * Now and then looks in a random direction for one to two seconds.
- */
+/** Now and then looks in a random direction for one to two seconds. */
 public class RandomLookAroundGoal extends Goal {
-    /** Chance per tick to start. */
-    private static final float PROBABILITY = 0.02F;
-
     private final Mob mob;
-    private double relX;
-    private double relZ;
-    private int lookTime;
+    private double angle;
+    private int time;
 
     public RandomLookAroundGoal(Mob mob) {
         this.mob = mob;
-        this.setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK));
+        setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK));
     }
 
     @Override
     public boolean canUse() {
-        return this.mob.getRandom().nextFloat() < PROBABILITY;
+        return mob.getRandom().nextInt(50) == 0;
     }
 
     @Override
     public boolean canContinueToUse() {
-        return this.lookTime >= 0;
+        return time > 0;
     }
 
     @Override
     public void start() {
-        double angle = Math.PI * 2 * this.mob.getRandom().nextDouble();
-        this.relX = Math.cos(angle);
-        this.relZ = Math.sin(angle);
-        this.lookTime = 20 + this.mob.getRandom().nextInt(20);
+        angle = Math.toRadians(mob.getRandom().nextInt(360));
+        time = 20 + mob.getRandom().nextInt(20);
     }
 
     @Override
     public void tick() {
-        this.lookTime--;
-        this.mob.getLookControl().setLookAt(this.mob.getX() + this.relX, this.mob.getEyeY(), this.mob.getZ() + this.relZ);
+        time--;
+        mob.getLookControl().setLookAt(mob.getX() + Math.cos(angle), mob.getEyeY(), mob.getZ() + Math.sin(angle));
     }
 }

@@ -1,35 +1,52 @@
 // Host stand-in written for this mod, not the host's code: the idle wander goal that keeps out of water.
 package net.minecraft.world.entity.ai.goal;
 
+import java.util.EnumSet;
+
 import net.minecraft.core.BlockPos;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.phys.Vec3;
 
-import org.jetbrains.annotations.Nullable;
+/** Now and then (1 in 120 a tick) walks to a random open-air spot (not water) within 10 blocks. */
+public class WaterAvoidingRandomStrollGoal extends Goal {
+    protected final PathfinderMob mob;
+    private final double speed;
+    private Vec3 spot;
 
-/**
- * A random stroll that never picks a spot in water (a few tries, then none).
- */
-public class WaterAvoidingRandomStrollGoal extends RandomStrollGoal {
-    private static final int TRIES = 10;
-
-    public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speedModifier) {
-        super(mob, speedModifier);
+    public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speed) {
+        this.mob = mob;
+        this.speed = speed;
+        setFlags(EnumSet.of(Flag.MOVE));
     }
 
     @Override
-    @Nullable
-    protected Vec3 getPosition() {
-        for (int i = 0; i < TRIES; i++) {
-            Vec3 spot = super.getPosition();
-            if (spot != null && isDry(spot)) {
-                return spot;
-            }
+    public boolean canUse() {
+        RandomSource random = mob.getRandom();
+        if (random.nextInt(120) != 0) {
+            return false;
         }
-        return null;
+        spot = mob.position().add(random.nextInt(21) - 10, rise(random), random.nextInt(21) - 10);
+        return mob.level().getBlockState(BlockPos.containing(spot)).isAir();
     }
 
-    protected boolean isDry(Vec3 spot) {
-        return this.mob.level().getFluidState(BlockPos.containing(spot.x, spot.y, spot.z)).isEmpty();
+    /** Height of the spot above the mob's feet. */
+    protected int rise(RandomSource random) {
+        return 0;
+    }
+
+    @Override
+    public boolean canContinueToUse() {
+        return !mob.getNavigation().isDone();
+    }
+
+    @Override
+    public void start() {
+        mob.getNavigation().moveTo(spot.x, spot.y, spot.z, speed);
+    }
+
+    @Override
+    public void stop() {
+        mob.getNavigation().stop();
     }
 }

@@ -4,12 +4,8 @@ package net.minecraft.world.entity.ai.navigation;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
 
-/**
- * Moves straight toward the goal on land as a walking mob does; in water it also swims up or
- * down toward the goal's height, and the goal counts as reached in three dimensions.
- */
+/** Walks as on the ground; in water it also swims up or down toward the goal, reached in 3D. */
 public class AmphibiousPathNavigation extends PathNavigation {
     public AmphibiousPathNavigation(Mob mob, Level level) {
         super(mob, level);
@@ -18,16 +14,15 @@ public class AmphibiousPathNavigation extends PathNavigation {
     @Override
     public void tick() {
         super.tick();
-        if (this.active && this.mob.isInWater()) {
-            double speed = this.speedModifier * this.mob.getAttributeValue(Attributes.MOVEMENT_SPEED);
-            double dy = Math.max(-speed, Math.min(speed, this.goalY - this.mob.getY()));
-            Vec3 motion = this.mob.getDeltaMovement();
-            this.mob.setDeltaMovement(motion.x, dy, motion.z);
+        if (active && mob.isInWater()) {
+            double step = speed * mob.getAttributeValue(Attributes.MOVEMENT_SPEED);
+            double dy = Math.max(-step, Math.min(step, goalY - mob.getY()));
+            mob.setDeltaMovement(mob.getDeltaMovement().multiply(1, 0, 1).add(0, dy, 0));
         }
     }
 
     @Override
-    protected double distanceToGoal() {
-        return this.mob.isInWater() ? distanceToGoal3d() : super.distanceToGoal();
+    protected boolean in3d() {
+        return mob.isInWater();
     }
 }

@@ -4,28 +4,20 @@ package net.minecraft.world.entity.ai.navigation;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 
-/**
- * Flies straight toward the goal; it counts as reached in three dimensions. The door settings
- * are kept but change nothing here (there are no doors to path through).
- */
+/** Reaches its goal in three dimensions; the door and float settings change nothing here. */
 public class FlyingPathNavigation extends PathNavigation {
-    protected boolean canOpenDoors;
-    protected boolean canPassDoors;
-
     public FlyingPathNavigation(Mob mob, Level level) {
         super(mob, level);
     }
 
-    public void setCanOpenDoors(boolean canOpenDoors) {
-        this.canOpenDoors = canOpenDoors;
-    }
+    public void setCanOpenDoors(boolean canOpenDoors) {}
 
-    public void setCanPassDoors(boolean canPassDoors) {
-        this.canPassDoors = canPassDoors;
-    }
+    public void setCanFloat(boolean canFloat) {}
+
+    public void setCanPassDoors(boolean canPassDoors) {}
 
     @Override
-    protected double distanceToGoal() {
-        return distanceToGoal3d();
+    protected boolean in3d() {
+        return true;
     }
 }

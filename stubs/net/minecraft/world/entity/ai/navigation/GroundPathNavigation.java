@@ -4,9 +4,6 @@ package net.minecraft.world.entity.ai.navigation;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 
-/**
- * Walks straight toward the goal; the goal counts as reached across the ground.
- */
 public class GroundPathNavigation extends PathNavigation {
     public GroundPathNavigation(Mob mob, Level level) {
         super(mob, level);

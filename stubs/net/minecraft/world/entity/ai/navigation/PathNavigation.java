@@ -1,102 +1,59 @@
-// Host stand-in written for this mod, not the host's code: steers a mob toward a goal point or entity.
+// Host stand-in written for this mod, not the host's code: steers a mob toward a goal point.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 
-import org.jetbrains.annotations.Nullable;
-
-/**
- * No pathfinding: each tick the mob's move control is pointed straight at the goal (a fixed point,
- * or an entity's current position) until the mob is within {@link #REACHED} blocks of it.
- */
+/** No pathfinding: points the move control straight at the goal until within a block of it. */
 public abstract class PathNavigation {
-    protected static final double REACHED = 1.0;
-
     protected final Mob mob;
-    protected final Level level;
-    protected double speedModifier;
-    protected boolean active;
-    @Nullable
-    protected Entity targetEntity;
-    protected double goalX;
     protected double goalY;
-    protected double goalZ;
-    protected boolean canFloat;
+    protected double speed;
+    protected boolean active;
+    private double goalX;
+    private double goalZ;
 
     public PathNavigation(Mob mob, Level level) {
         this.mob = mob;
-        this.level = level;
     }
 
-    public boolean moveTo(double x, double y, double z, double speedModifier) {
-        this.targetEntity = null;
-        this.goalX = x;
-        this.goalY = y;
-        this.goalZ = z;
-        this.speedModifier = speedModifier;
-        this.active = true;
-        return true;
+    public boolean moveTo(double x, double y, double z, double speed) {
+        goalX = x;
+        goalY = y;
+        goalZ = z;
+        this.speed = speed;
+        return active = true;
     }
 
-    /** Follows the entity where it goes; false (and no change) for no entity. */
-    public boolean moveTo(@Nullable Entity entity, double speedModifier) {
-        if (entity == null) {
-            return false;
-        }
-        moveTo(entity.getX(), entity.getY(), entity.getZ(), speedModifier);
-        this.targetEntity = entity;
-        return true;
+    /** Goes to where the entity is now. */
+    public boolean moveTo(Entity entity, double speed) {
+        return moveTo(entity.getX(), entity.getY(), entity.getZ(), speed);
     }
 
     public boolean isDone() {
-        return !this.active;
+        return !active;
     }
 
-    /** Drops the goal and halts the mob's move control. */
     public void stop() {
-        this.active = false;
-        this.targetEntity = null;
-        this.mob.getMoveControl().stop();
-    }
-
-    public void setCanFloat(boolean canFloat) {
-        this.canFloat = canFloat;
+        active = false;
+        mob.getMoveControl().stop();
     }
 
     public void tick() {
-        if (!this.active) {
+        if (!active) {
             return;
         }
-        if (this.targetEntity != null) {
-            if (this.targetEntity.isRemoved()) {
-                stop();
-                return;
-            }
-            this.goalX = this.targetEntity.getX();
-            this.goalY = this.targetEntity.getY();
-            this.goalZ = this.targetEntity.getZ();
-        }
-        if (distanceToGoal() <= REACHED) {
+        double distance = Math.hypot(goalX - mob.getX(), goalZ - mob.getZ());
+        if (Math.hypot(distance, in3d() ? goalY - mob.getY() : 0) <= 1) {
             stop();
-            return;
+        } else {
+            mob.getMoveControl().setWantedPosition(goalX, goalY, goalZ, speed);
         }
-        this.mob.getMoveControl().setWantedPosition(this.goalX, this.goalY, this.goalZ, this.speedModifier);
     }
 
-    /** Distance to the goal as this navigation measures it: across the ground by default. */
-    protected double distanceToGoal() {
-        double dx = this.goalX - this.mob.getX();
-        double dz = this.goalZ - this.mob.getZ();
-        return Math.sqrt(dx * dx + dz * dz);
-    }
-
-    /** Straight-line distance to the goal, for mobs that move up and down too. */
-    protected final double distanceToGoal3d() {
-        double dx = this.goalX - this.mob.getX();
-        double dy = this.goalY - this.mob.getY();
-        double dz = this.goalZ - this.mob.getZ();
-        return Math.sqrt(dx * dx + dy * dy + dz * dz);
+    /** Whether the goal counts as reached in three dimensions (not just across the ground). */
+    protected boolean in3d() {
+        return false;
     }
 }

@@ -5,22 +5,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.material.FluidState;
 
-/** A placed block: whether it is air, whether it is solid ground, and its fluid. */
-public final class BlockState {
-    private final Block block;
-    private final boolean solid;
-    private final FluidState fluidState;
-
-    public BlockState(Block block, boolean solid, FluidState fluidState) {
-        this.block = block;
-        this.solid = solid;
-        this.fluidState = fluidState;
-    }
-
-    public Block getBlock() {
-        return block;
-    }
-
+public record BlockState(Block block, boolean solid, FluidState fluid) {
     public boolean isAir() {
         return block == Blocks.AIR;
     }
@@ -30,6 +15,6 @@ public final class BlockState {
     }
 
     public FluidState getFluidState() {
-        return fluidState;
+        return fluid;
     }
 }

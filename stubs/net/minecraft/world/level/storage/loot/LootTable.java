@@ -4,44 +4,24 @@ package net.minecraft.world.level.storage.loot;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
-
-/**
- * Only the builder is needed: it keeps its pools and writes the table's JSON.
- */
 public final class LootTable {
-    private LootTable() {
-    }
-
     public static Builder lootTable() {
         return new Builder();
     }
 
     public static final class Builder {
-        private final List<LootPool.Builder> pools = new ArrayList<>();
-
-        private Builder() {
-        }
+        private final JsonArray pools = new JsonArray();
 
         public Builder withPool(LootPool.Builder pool) {
-            pools.add(pool);
+            pools.add(pool.json);
             return this;
         }
 
-        /**
-         * {"type": &lt;param set&gt;, "pools": [...]}; no "pools" key when there are none.
-         */
-        public JsonObject toJson(LootContextParamSet paramSet) {
+        /** {"type": <param set>, "pools": [...]}. */
+        public JsonObject toJson(String paramSet) {
             JsonObject json = new JsonObject();
-            json.addProperty("type", paramSet.getName());
-            if (!pools.isEmpty()) {
-                JsonArray array = new JsonArray();
-                pools.forEach(pool -> array.add(pool.toJson()));
-                json.add("pools", array);
-            }
+            json.addProperty("type", paramSet);
+            json.add("pools", pools);
             return json;
         }
     }

@@ -1,15 +1,12 @@
 package com.mivolia.majesticbestiary.entity.ai;
 
 import com.mivolia.majesticbestiary.entity.BestiaryMonster;
-import com.mivolia.majesticbestiary.entity.projectile.ArcaneBoltProjectile;
 
 import java.util.EnumSet;
 
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.monster.RangedAttackMob;
-import net.minecraft.world.phys.Vec3;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -102,24 +99,5 @@ public class TimedRangedAttackGoal<T extends BestiaryMonster & RangedAttackMob> 
         } else {
             this.mob.getNavigation().moveTo(current, this.speedModifier);
         }
-    }
-
-    /**
-     * Fires an arcane bolt from just under the caster's eyes at the target's mid-body. Shared by
-     * the casters whose bolt needs nothing beyond damage, trail and burning time.
-     *
-     * @param fireSeconds seconds the victim burns for; 0 for none
-     */
-    public static void shootBolt(LivingEntity caster, LivingEntity target, float damage,
-            ParticleOptions trail, int fireSeconds) {
-        // Aims from eye height to the target's mid-height, so the bolt allows for a difference
-        // in height.
-        Vec3 aim = new Vec3(target.getX() - caster.getX(),
-                target.getY(0.5) - caster.getEyeY(),
-                target.getZ() - caster.getZ());
-        ArcaneBoltProjectile bolt = new ArcaneBoltProjectile(caster.level(), caster, aim, damage,
-                trail, null, fireSeconds);
-        bolt.setPos(caster.getX(), caster.getEyeY() - 0.1, caster.getZ());
-        caster.level().addFreshEntity(bolt);
     }
 }

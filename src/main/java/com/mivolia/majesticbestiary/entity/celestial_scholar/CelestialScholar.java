@@ -2,6 +2,7 @@ package com.mivolia.majesticbestiary.entity.celestial_scholar;
 
 import com.mivolia.majesticbestiary.entity.BestiaryMonster;
 import com.mivolia.majesticbestiary.entity.ai.TimedRangedAttackGoal;
+import com.mivolia.majesticbestiary.entity.projectile.ArcaneBoltProjectile;
 
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.world.entity.EntityType;
@@ -39,6 +40,6 @@ public class CelestialScholar extends BestiaryMonster implements RangedAttackMob
 
     @Override
     public void performRangedAttack(LivingEntity target, float velocity) {
-        TimedRangedAttackGoal.shootBolt(this, target, BOLT_DAMAGE, ParticleTypes.END_ROD, 0);
+        ArcaneBoltProjectile.shoot(this, target, BOLT_DAMAGE, ParticleTypes.END_ROD, 0);
     }
 }

@@ -2,6 +2,7 @@ package com.mivolia.majesticbestiary.entity.lava_imp;
 
 import com.mivolia.majesticbestiary.entity.BestiaryMonster;
 import com.mivolia.majesticbestiary.entity.ai.TimedRangedAttackGoal;
+import com.mivolia.majesticbestiary.entity.projectile.ArcaneBoltProjectile;
 
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.world.entity.EntityType;
@@ -40,6 +41,6 @@ public class LavaImp extends BestiaryMonster implements RangedAttackMob {
 
     @Override
     public void performRangedAttack(LivingEntity target, float velocity) {
-        TimedRangedAttackGoal.shootBolt(this, target, BOLT_DAMAGE, ParticleTypes.FLAME, FIRE_SECONDS);
+        ArcaneBoltProjectile.shoot(this, target, BOLT_DAMAGE, ParticleTypes.FLAME, FIRE_SECONDS);
     }
 }

@@ -57,6 +57,25 @@ public class ArcaneBoltProjectile extends AbstractHurtingProjectile {
         this.setTrailParticle(trailParticle);
     }
 
+    /**
+     * Fires an arcane bolt from just under the caster's eyes at the target's mid-body. Shared by
+     * the casters whose bolt needs nothing beyond damage, trail and burning time.
+     *
+     * @param fireSeconds seconds the victim burns for; 0 for none
+     */
+    public static void shoot(LivingEntity caster, LivingEntity target, float damage,
+            ParticleOptions trail, int fireSeconds) {
+        // Aims from eye height to the target's mid-height, so the bolt allows for a difference
+        // in height.
+        Vec3 aim = new Vec3(target.getX() - caster.getX(),
+                target.getY(0.5) - caster.getEyeY(),
+                target.getZ() - caster.getZ());
+        ArcaneBoltProjectile bolt = new ArcaneBoltProjectile(caster.level(), caster, aim, damage,
+                trail, null, fireSeconds);
+        bolt.setPos(caster.getX(), caster.getEyeY() - 0.1, caster.getZ());
+        caster.level().addFreshEntity(bolt);
+    }
+
     private void setTrailParticle(ParticleOptions trailParticle) {
         this.entityData.set(DATA_PARTICLE, BuiltInRegistries.PARTICLE_TYPE.getId(trailParticle.getType()));
     }

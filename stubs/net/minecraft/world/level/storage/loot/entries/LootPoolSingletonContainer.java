@@ -4,41 +4,20 @@ package net.minecraft.world.level.storage.loot.entries;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.world.level.storage.loot.functions.LootItemFunction;
-
-/**
- * Only the builder is needed: an entry with the functions applied to it, in order.
- */
 public final class LootPoolSingletonContainer {
-    private LootPoolSingletonContainer() {
-    }
+    /** An entry's JSON with the functions applied to it, in order. */
+    public static class Builder<T> {
+        public final JsonObject json;
+        private final JsonArray functions = new JsonArray();
 
-    public abstract static class Builder<T extends Builder<T>> {
-        private final List<LootItemFunction.Builder> functions = new ArrayList<>();
-
-        public T apply(LootItemFunction.Builder function) {
-            functions.add(function);
-            return getThis();
+        Builder(JsonObject json) {
+            this.json = json;
+            json.add("functions", functions);
         }
 
-        protected abstract T getThis();
-
-        /**
-         * The entry's own keys ("type", "name").
-         */
-        protected abstract JsonObject entryJson();
-
-        public JsonObject toJson() {
-            JsonObject json = entryJson();
-            if (!functions.isEmpty()) {
-                JsonArray array = new JsonArray();
-                functions.forEach(function -> array.add(function.toJson()));
-                json.add("functions", array);
-            }
-            return json;
+        public Builder<T> apply(JsonObject function) {
+            functions.add(function);
+            return this;
         }
     }
 }

@@ -3,16 +3,8 @@ package net.minecraft.world.level.storage.loot.providers.number;
 
 import com.google.gson.JsonObject;
 
-/**
- * A number drawn evenly between min and max.
- */
-public record UniformGenerator(float min, float max) implements NumberProvider {
-    public static UniformGenerator between(float min, float max) {
-        return new UniformGenerator(min, max);
-    }
-
-    @Override
-    public JsonObject toJson() {
+public final class UniformGenerator {
+    public static JsonObject between(float min, float max) {
         JsonObject json = new JsonObject();
         json.addProperty("type", "minecraft:uniform");
         json.addProperty("min", min);
