@@ -33,6 +33,15 @@ public abstract class Mob extends LivingEntity {
 
     @Override
     protected void serverAiStep() {
+        // With the nearest player over 128 blocks away, a mob that is not persistent despawns.
+        level().players().stream().mapToDouble(this::distanceToSqr).min().ifPresent(distanceSqr -> {
+            if (!persistenceRequired && distanceSqr > 128 * 128 && removeWhenFarAway(distanceSqr)) {
+                discard();
+            }
+        });
+        if (isRemoved()) {
+            return;
+        }
         targetSelector.tick();
         goalSelector.tick();
         navigation.tick();
@@ -43,7 +52,6 @@ public abstract class Mob extends LivingEntity {
 
     protected void customServerAiStep() {}
 
-    /** Nothing despawns here. */
     public boolean removeWhenFarAway(double distanceToClosestPlayer) { return true; }
     public void setPersistenceRequired() { persistenceRequired = true; }
     public boolean isPersistenceRequired() { return persistenceRequired; }

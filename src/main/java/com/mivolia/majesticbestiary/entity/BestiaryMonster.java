@@ -165,9 +165,10 @@ public abstract class BestiaryMonster extends Monster implements GeoEntity {
     @Override
     public boolean hurt(DamageSource source, float amount) {
         boolean hurt = super.hurt(source, amount);
-        // Only a hit that actually applied plays the hurt clip, and it is triggered from the
-        // server only.
-        if (hurt && !this.level().isClientSide()) {
+        // Only a hit that actually applied, and left the mob alive, plays the hurt clip, so a
+        // killing blow keeps the death clip that die() triggered. It is triggered from the server
+        // only.
+        if (hurt && this.isAlive() && !this.level().isClientSide()) {
             triggerAnim("main", "hurt");
         }
         return hurt;
