@@ -173,21 +173,36 @@ public final class ExampleHost {
         return SpawnPlacements.checkSpawnRules(type, level, MobSpawnType.NATURAL, pos, level.random) ? type.spawn(level, pos, MobSpawnType.NATURAL) : null;
     }
 
-    /** Uses the mob's spawn egg six blocks from the player and ticks. */
+    /** Uses the mob's spawn egg six blocks from the player and ticks; a dead player respawns, as in the game. */
     static void summon(LoadedMod mod, String id, int ticks) {
         var world = newWorld();
         var mob = (Mob) useSpawnEgg(world.level, ENTITY_TYPE.get(ResourceLocation.fromNamespaceAndPath(mod.container().getModId(), id)), new BlockPos(6, 64, 0));
+        var player = world.player;
         var added = new HashSet<Entity>();
+        var triggers = new LinkedHashMap<String, Integer>();
+        var animations = ((GeoAnimatable) mob).getAnimatableInstanceCache().getManager();
         for (int tick = 1; tick <= ticks; tick++) {
+            var last = animations.getLastTriggered();
             world.tick();
+            var now = animations.getLastTriggered();
+            if (now != null && now != last) {
+                triggers.merge(now.triggerName(), 1, Integer::sum);
+            }
             added.addAll(world.level.getEntities());
-            if (tick % 50 == 0 || tick == ticks) {
-                out.printf("tick %d: player health %.1f; mob %s, health %.1f, at %.1f %.1f %.1f, target %s%n", tick, world.player.getHealth(),
+            if (tick % 50 == 0 || tick == ticks || player.isRemoved()) {
+                out.printf("tick %d: player health %.1f; mob %s, health %.1f, at %.1f %.1f %.1f, target %s%n", tick, player.getHealth(),
                         mob.isRemoved() ? "removed" : mob.isAlive() ? "alive" : "dying", mob.getHealth(), mob.getX(), mob.getY(), mob.getZ(),
                         name(mob.getTarget()));
             }
+            if (player.isRemoved()) {
+                out.println("tick " + tick + ": the player died and respawns");
+                player = new ServerPlayer(world.level);
+                player.moveTo(0.5, 64, 0.5);
+                world.level.addFreshEntity(player);
+            }
         }
-        added.removeAll(List.of(mob, world.player));
+        added.removeIf(entity -> entity == mob || entity instanceof ServerPlayer);
+        out.println("animations triggered: " + triggers);
         out.println("entities added: " + added.stream().collect(Collectors.groupingBy(ExampleHost::name, TreeMap::new, Collectors.counting())));
         out.println("particle calls: " + world.level.particles.size() + " server, " + world.clientLevel.particles.size() + " client; sounds: " + world.level.sounds.size());
     }
