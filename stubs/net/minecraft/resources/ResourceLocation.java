@@ -6,12 +6,6 @@ public record ResourceLocation(String namespace, String path) {
         return new ResourceLocation(namespace, path);
     }
 
-    /** Reads "namespace:path". */
-    public static ResourceLocation parse(String id) {
-        int colon = id.indexOf(':');
-        return new ResourceLocation(id.substring(0, colon), id.substring(colon + 1));
-    }
-
     public static ResourceLocation withDefaultNamespace(String path) {
         return new ResourceLocation("minecraft", path);
     }

@@ -19,9 +19,6 @@ public final class SpawnPlacements {
         DATA.put(type, new Data(placement, heightmap, predicate));
     }
 
-    public static SpawnPlacementType getPlacementType(EntityType<?> type) { return DATA.get(type).placement(); }
-    public static Heightmap.Types getHeightmapType(EntityType<?> type) { return DATA.get(type).heightmap(); }
-
     /** A type with no rule may always spawn. */
     @SuppressWarnings("unchecked")
     public static <T extends Entity> boolean checkSpawnRules(EntityType<T> type, ServerLevelAccessor level,
