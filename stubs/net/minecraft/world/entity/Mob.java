@@ -12,6 +12,7 @@ import net.minecraft.world.entity.ai.navigation.GroundPathNavigation;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.phys.AABB;
 import org.jetbrains.annotations.Nullable;
 
 public abstract class Mob extends LivingEntity {
@@ -73,10 +74,15 @@ public abstract class Mob extends LivingEntity {
         return target.hurt(damageSources().mobAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE));
     }
 
-    /** The box widened about 0.828 blocks horizontally overlaps the target's. */
-    public boolean isWithinMeleeAttackRange(LivingEntity target) {
+    /** The box widened about 0.828 blocks horizontally. */
+    protected AABB getAttackBoundingBox() {
         double reach = Math.sqrt(2.04) - 0.6;
-        return getBoundingBox().inflate(reach, 0.0, reach).intersects(target.getBoundingBox());
+        return getBoundingBox().inflate(reach, 0.0, reach);
+    }
+
+    /** The attack box overlaps the target's. */
+    public boolean isWithinMeleeAttackRange(LivingEntity target) {
+        return getAttackBoundingBox().intersects(target.getBoundingBox());
     }
 
     protected boolean isSunBurnTick() {

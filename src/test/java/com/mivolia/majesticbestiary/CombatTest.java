@@ -152,15 +152,18 @@ class CombatTest {
     }
 
     @Test
-    void scaffoldForemanReachesFurther() throws Exception {
+    void scaffoldForemanReachesFurtherThanAPlainMeleeMob() throws Exception {
         var w = world();
         var p = w.player;
         var f = spawn(w, SCAFFOLD_FOREMAN.get(), 10.5, 64, 10.5);
-        // Its box widened 0.8 blocks each side: a target box 0.75 past the edge is in reach, 0.85 is not.
-        p.moveTo(10.5 + f.getBbWidth() / 2 + 0.75 + 0.3, 64, 10.5);
+        var g = spawn(w, GOBLIN.get(), 10.5, 64, 20.5);
+        // The default reach (about 0.83) plus 0.8: a target box 1.2 past the edge is in its reach, not the goblin's; 1.7 is in neither.
+        p.moveTo(10.5 + f.getBbWidth() / 2 + 1.2 + 0.3, 64, 10.5);
         assertTrue(f.isWithinMeleeAttackRange(p));
-        p.moveTo(10.5 + f.getBbWidth() / 2 + 0.85 + 0.3, 64, 10.5);
+        p.moveTo(10.5 + f.getBbWidth() / 2 + 1.7 + 0.3, 64, 10.5);
         assertFalse(f.isWithinMeleeAttackRange(p));
+        p.moveTo(10.5 + g.getBbWidth() / 2 + 1.2 + 0.3, 64, 20.5);
+        assertFalse(g.isWithinMeleeAttackRange(p));
     }
 
     static DireWolf wolf(World w, double x, double z) {

@@ -10,7 +10,7 @@ import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
 
 /**
- * Fire spirit in animal form.
+ * Elemental spirit in animal form.
  */
 public class ElementalSpiritBeast extends BestiaryAnimal {
     public ElementalSpiritBeast(EntityType<? extends ElementalSpiritBeast> type, Level level) {

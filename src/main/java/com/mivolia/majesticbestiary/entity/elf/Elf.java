@@ -10,7 +10,7 @@ import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
 
 /**
- * Agile woodland melee mob, a little quicker and tougher than a goblin.
+ * Agile woodland melee mob, tougher than a goblin.
  */
 public class Elf extends BestiaryMonster {
     public Elf(EntityType<? extends Elf> type, Level level) {

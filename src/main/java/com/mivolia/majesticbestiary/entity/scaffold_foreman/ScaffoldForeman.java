@@ -15,7 +15,7 @@ import net.minecraft.world.level.Level;
 
 public class ScaffoldForeman extends BestiaryMonster {
 	/**
-	 * Extra horizontal reach in blocks, added on each side of the bounding box.
+	 * Extra horizontal reach in blocks, added on each side of the default attack box.
 	 */
 	private static final double REACH_BONUS = 0.8;
 
@@ -51,7 +51,7 @@ public class ScaffoldForeman extends BestiaryMonster {
 
 	@Override
 	public boolean isWithinMeleeAttackRange(LivingEntity target) {
-		return this.getBoundingBox()
+		return this.getAttackBoundingBox()
 				.inflate(REACH_BONUS, 0.0, REACH_BONUS)
 				.intersects(target.getBoundingBox());
 	}
