@@ -8,6 +8,8 @@ import java.nio.file.*;
 import java.util.*;
 import java.util.stream.Collectors;
 
+import com.google.gson.JsonParser;
+
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
@@ -32,6 +34,8 @@ import software.bernie.geckolib.renderer.GeoEntityRenderer;
 /** Loads the mod as the loader does and lists it; {@code summon <id> [ticks]}; {@code data <folder>}. */
 public final class ExampleHost {
     private static LoadedMod loaded;
+    /** The entity types that the mod's biome modifiers list in their spawners. */
+    private static final Set<String> spawnEntries = new HashSet<>();
 
     public static void main(String[] args) throws Exception {
         var mod = load(Dist.CLIENT);
@@ -58,6 +62,11 @@ public final class ExampleHost {
         var root = toml.getScheme().equals("jar") ? FileSystems.newFileSystem(toml, Map.of()).getPath("/") : Path.of(toml).getParent().getParent();
         var text = Files.readString(root.resolve("META-INF/neoforge.mods.toml"));
         var container = new ModContainer(tomlValue(text, "modId"), tomlValue(text, "version"));
+        for (var file : Files.list(root.resolve("data/" + container.getModId() + "/neoforge/biome_modifier")).toList()) {
+            for (var spawner : JsonParser.parseString(Files.readString(file)).getAsJsonObject().getAsJsonArray("spawners")) {
+                spawnEntries.add(spawner.getAsJsonObject().get("type").getAsString());
+            }
+        }
         Class<?> modClass = null;
         var subscribers = new ArrayList<Class<?>>();
         for (var file : Files.walk(root).filter(f -> f.toString().endsWith(".class")).toList()) {
@@ -168,9 +177,9 @@ public final class ExampleHost {
         return null;
     }
 
-    /** The type's recorded spawn predicate decides; on a pass the mob spawns as NATURAL, else null. */
+    /** As the game's spawner: only a type that a biome modifier lists, and its recorded spawn predicate decides; on a pass the mob spawns as NATURAL, else null. */
     public static <T extends Entity> T trySpawnNatural(EntityType<T> type, ServerLevel level, BlockPos pos) {
-        return SpawnPlacements.checkSpawnRules(type, level, MobSpawnType.NATURAL, pos, level.random) ? type.spawn(level, pos, MobSpawnType.NATURAL) : null;
+        return spawnEntries.contains(ENTITY_TYPE.getKey(type).toString()) && SpawnPlacements.checkSpawnRules(type, level, MobSpawnType.NATURAL, pos, level.random) ? type.spawn(level, pos, MobSpawnType.NATURAL) : null;
     }
 
     /** Uses the mob's spawn egg six blocks from the player and ticks; a dead player respawns, as in the game. */

@@ -137,7 +137,7 @@ class LoadingTest {
         var floor = new BlockPos(5, 64, 5);
         var high = new BlockPos(5, 70, 5);
         var dark = List.of("undead", "goblin", "wolf", "satyr");
-        // The last five have no spawn rule registered.
+        // The last five have no spawn rule and no spawn entry: never spawned naturally.
         var skip = List.of("veil_gargoyle", "storm_gull", "tide_leviathan", "celestial_scholar", "eclipse_wraith", "demon_acolyte",
                 "chained_condemned", "lava_imp");
         for (var id : mobIds()) {
@@ -153,12 +153,15 @@ class LoadingTest {
             level.difficulty = Difficulty.PEACEFUL;
             assertFalse(spawns(id, level, floor), id);
         }
+        level.difficulty = Difficulty.NORMAL;
+        for (var id : skip.subList(3, 8)) {
+            assertFalse(spawns(id, level, floor), id);
+        }
         level.skyLight = 15;
         for (var id : List.of("veil_gargoyle", "storm_gull")) {
             assertTrue(spawns(id, level, high), id);
             assertFalse(spawns(id, level, floor.below()), id);
         }
-        level.difficulty = Difficulty.NORMAL;
         var wet = new BlockPos(7, 64, 7);
         level.setBlockAndUpdate(wet, Blocks.WATER.defaultBlockState());
         assertTrue(spawns("tide_leviathan", level, wet));
