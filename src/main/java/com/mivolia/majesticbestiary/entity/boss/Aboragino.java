@@ -493,7 +493,7 @@ public class Aboragino extends BestiaryBoss {
             return;
         }
 
-        int spawnCount = phase() >= 3 ? 2 : 1;
+        int spawnCount = Math.min(phase() >= 3 ? 2 : 1, MAX_APPRENTICES - apprenticeCount());
 
         for (int i = 0; i < spawnCount; i++) {
             double angle = random.nextDouble() * Math.PI * 2.0;
