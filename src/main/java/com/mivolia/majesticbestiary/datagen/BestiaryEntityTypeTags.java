@@ -8,7 +8,6 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.data.PackOutput;
 import net.minecraft.data.tags.EntityTypeTagsProvider;
 import net.minecraft.tags.EntityTypeTags;
-import net.minecraft.world.entity.EntityType;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 import org.jetbrains.annotations.Nullable;
@@ -25,6 +24,6 @@ public class BestiaryEntityTypeTags extends EntityTypeTagsProvider {
     protected void addTags(HolderLookup.Provider provider) {
         // Adds this mob to the vanilla undead tag, so any game logic that checks that tag treats
         // it as undead too.
-        tag(EntityTypeTags.UNDEAD).add((EntityType) BestiaryEntities.UNDEAD.get());
+        tag(EntityTypeTags.UNDEAD).add(BestiaryEntities.UNDEAD.get());
     }
 }
