@@ -89,7 +89,7 @@ public class DemonKing extends BestiaryBoss {
         net.minecraft.world.phys.Vec3 from = position();
         net.minecraft.world.phys.Vec3 direction = target.position().subtract(from).multiply(1, 0, 1).normalize();
         // Seven points at 2 to 8 blocks, 1 block apart, so their 1.4-block circles overlap.
-        for (double d = 2.0; d <= 8.0; d += 1.0) {
+        for (double d = 2.0; d <= WAVE_LENGTH; d += 1.0) {
             net.minecraft.world.phys.Vec3 point = from.add(direction.scale(d));
             particles(ParticleTypes.FLAME, point.x, point.y + 0.5, point.z, 6, 0.4, 0.2, 0.4, 0.04);
             particles(ParticleTypes.SMOKE, point.x, point.y + 0.3, point.z, 2, 0.3, 0.1, 0.3, 0.02);
