@@ -5,14 +5,19 @@ import com.mivolia.majesticbestiary.entity.BestiaryMonster;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.BossEvent;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -70,7 +75,7 @@ public abstract class BestiaryBoss extends BestiaryMonster {
      * than following it, so a player who steps off the warning circle reads the telegraph
      * correctly instead of the damage chasing them.
      */
-    protected net.minecraft.world.phys.Vec3 castPoint = net.minecraft.world.phys.Vec3.ZERO;
+    protected Vec3 castPoint = Vec3.ZERO;
 
     protected BestiaryBoss(EntityType<? extends BestiaryBoss> type, Level level,
                            String animationId, BossEvent.BossBarColor barColor) {
@@ -205,7 +210,7 @@ public abstract class BestiaryBoss extends BestiaryMonster {
     }
 
     @Override
-    public boolean doHurtTarget(net.minecraft.world.entity.Entity target) {
+    public boolean doHurtTarget(Entity target) {
         // No ordinary melee hits while a special is winding up.
         return casting == null && super.doHurtTarget(target);
     }
@@ -239,18 +244,18 @@ public abstract class BestiaryBoss extends BestiaryMonster {
     }
 
     /** Send particles from the server to the nearby clients. */
-    protected void particles(net.minecraft.core.particles.ParticleOptions options,
+    protected void particles(ParticleOptions options,
                              double x, double y, double z, int count,
                              double dx, double dy, double dz, double speed) {
         serverLevel().sendParticles(options, x, y, z, count, dx, dy, dz, speed);
     }
 
     /** Hit every player within a radius of a point - the resolution step for an AoE. */
-    protected int hurtPlayersNear(net.minecraft.world.phys.Vec3 centre, double radius,
+    protected int hurtPlayersNear(Vec3 centre, double radius,
                                   float damage, int fireSeconds) {
         int hit = 0;
         for (Player player : level().getEntitiesOfClass(Player.class,
-                new net.minecraft.world.phys.AABB(centre, centre).inflate(radius, radius + 1, radius))) {
+                new AABB(centre, centre).inflate(radius, radius + 1, radius))) {
             if (!player.isAlive() || player.isCreative() || player.isSpectator()) continue;
             // Distance, not just the box - the warning is a circle, and standing in the corner isn't being in the circle.
             if (player.position().distanceTo(centre) > radius + 0.4) continue;
@@ -265,8 +270,8 @@ public abstract class BestiaryBoss extends BestiaryMonster {
     }
 
     /** Ring of particles marking a circular area for a wind-up. */
-    protected void warnCircle(net.minecraft.core.particles.ParticleOptions options,
-                              net.minecraft.world.phys.Vec3 centre, double radius, int points) {
+    protected void warnCircle(ParticleOptions options,
+                              Vec3 centre, double radius, int points) {
         for (int i = 0; i < points; i++) {
             // Points are spaced evenly; for example, 24 points places one every 15 degrees. 0
             // points draws nothing. The +0.1 keeps the ring just above the floor.
@@ -279,7 +284,7 @@ public abstract class BestiaryBoss extends BestiaryMonster {
     // Boss-bar plumbing.
 
     @Override
-    public void setCustomName(@Nullable net.minecraft.network.chat.Component name) {
+    public void setCustomName(@Nullable Component name) {
         super.setCustomName(name);
         // bossEvent is final and set in the constructor, so it is null only if this runs before
         // that assignment.

@@ -3,6 +3,7 @@ package com.mivolia.majesticbestiary.entity.boss;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
@@ -17,6 +18,7 @@ import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -56,7 +58,7 @@ public class CelestialGuardian extends BestiaryBoss {
             new Special("orbit_burst", 12, 0.0, 8.0, 4));
 
     /** Sword strike points, decided at wind-up so the telegraph matches the damage. */
-    private final List<net.minecraft.world.phys.Vec3> rainPoints = new ArrayList<>();
+    private final List<Vec3> rainPoints = new ArrayList<>();
 
     public CelestialGuardian(EntityType<? extends CelestialGuardian> type, Level level) {
         super(type, level, "celestial_guardian", BossEvent.BossBarColor.BLUE);
@@ -150,17 +152,17 @@ public class CelestialGuardian extends BestiaryBoss {
         }
     }
 
-    private void swordStrike(net.minecraft.world.phys.Vec3 point) {
+    private void swordStrike(Vec3 point) {
         for (int y = 0; y < 12; y += 2) {
             particles(ParticleTypes.END_ROD, point.x, point.y + y, point.z, 2, 0.1, 0.1, 0.1, 0.02);
         }
         particles(ParticleTypes.CRIT, point.x, point.y + 0.3, point.z, 14, 0.8, 0.2, 0.8, 0.2);
-        level().playSound(null, net.minecraft.core.BlockPos.containing(point),
+        level().playSound(null, BlockPos.containing(point),
                 SoundEvents.TRIDENT_HIT_GROUND, SoundSource.HOSTILE, 1.0f, 1.2f);
         hurtPlayersNear(point, RAIN_RADIUS, RAIN_DAMAGE, 0);
     }
 
-    private void beam(net.minecraft.world.phys.Vec3 point) {
+    private void beam(Vec3 point) {
         // A column of light over the spot, a flash, then the hit.
         for (int y = 0; y < 16; y++) {
             particles(ParticleTypes.END_ROD, point.x, point.y + y, point.z, 6, 0.4, 0.1, 0.4, 0.05);
@@ -168,7 +170,7 @@ public class CelestialGuardian extends BestiaryBoss {
         particles(ParticleTypes.FLASH, point.x, point.y + 0.5, point.z, 1, 0, 0, 0, 0);
         particles(ParticleTypes.ELECTRIC_SPARK, point.x, point.y + 0.5, point.z,
                 30, BEAM_RADIUS * 0.5, 0.3, BEAM_RADIUS * 0.5, 0.3);
-        level().playSound(null, net.minecraft.core.BlockPos.containing(point),
+        level().playSound(null, BlockPos.containing(point),
                 SoundEvents.LIGHTNING_BOLT_THUNDER, SoundSource.HOSTILE, 1.5f, 1.4f);
         hurtPlayersNear(point, BEAM_RADIUS, BEAM_DAMAGE, 0);
     }

@@ -6,6 +6,7 @@ import com.mivolia.majesticbestiary.registry.BestiaryEntities;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
@@ -14,11 +15,13 @@ import net.minecraft.world.BossEvent;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -51,7 +54,7 @@ public class DemonKing extends BestiaryBoss {
             new Special("summon", 18, 0.0, 40.0, 2),
             new Special("hell_swords", 15, 2.0, 24.0, 4));
 
-    private final List<net.minecraft.world.phys.Vec3> meteorPoints = new ArrayList<>();
+    private final List<Vec3> meteorPoints = new ArrayList<>();
 
     public DemonKing(EntityType<? extends DemonKing> type, Level level) {
         super(type, level, "demon_king", BossEvent.BossBarColor.RED);
@@ -86,11 +89,11 @@ public class DemonKing extends BestiaryBoss {
     @Override
     protected void onMeleeHit(LivingEntity target) {
         // Melee strike plus a fire line running forward towards the target.
-        net.minecraft.world.phys.Vec3 from = position();
-        net.minecraft.world.phys.Vec3 direction = target.position().subtract(from).multiply(1, 0, 1).normalize();
+        Vec3 from = position();
+        Vec3 direction = target.position().subtract(from).multiply(1, 0, 1).normalize();
         // Seven points at 2 to 8 blocks, 1 block apart, so their 1.4-block circles overlap.
         for (double d = 2.0; d <= WAVE_LENGTH; d += 1.0) {
-            net.minecraft.world.phys.Vec3 point = from.add(direction.scale(d));
+            Vec3 point = from.add(direction.scale(d));
             particles(ParticleTypes.FLAME, point.x, point.y + 0.5, point.z, 6, 0.4, 0.2, 0.4, 0.04);
             particles(ParticleTypes.SMOKE, point.x, point.y + 0.3, point.z, 2, 0.3, 0.1, 0.3, 0.02);
             hurtPlayersNear(point, 1.4, d < 3 ? 0 : 6f, 3); // the near end deals no damage
@@ -135,14 +138,14 @@ public class DemonKing extends BestiaryBoss {
         }
     }
 
-    private void meteorStrike(net.minecraft.world.phys.Vec3 point) {
+    private void meteorStrike(Vec3 point) {
         for (int y = 0; y < 14; y += 2) {
             particles(ParticleTypes.LAVA, point.x, point.y + y, point.z, 2, 0.2, 0.2, 0.2, 0);
             particles(ParticleTypes.FLAME, point.x, point.y + y, point.z, 3, 0.2, 0.2, 0.2, 0.02);
         }
         particles(ParticleTypes.EXPLOSION, point.x, point.y + 0.5, point.z, 2, 0.5, 0.2, 0.5, 0);
-        level().playSound(null, net.minecraft.core.BlockPos.containing(point),
-                net.minecraft.sounds.SoundEvents.GENERIC_EXPLODE.value(), SoundSource.HOSTILE, 1.2f, 0.9f);
+        level().playSound(null, BlockPos.containing(point),
+                SoundEvents.GENERIC_EXPLODE.value(), SoundSource.HOSTILE, 1.2f, 0.9f);
         hurtPlayersNear(point, METEOR_RADIUS, METEOR_DAMAGE, 5);
     }
 
@@ -160,7 +163,7 @@ public class DemonKing extends BestiaryBoss {
             // block position.
             knight.moveTo(x, getY(), z, getYRot(), 0);
             knight.finalizeSpawn(serverLevel(), level().getCurrentDifficultyAt(knight.blockPosition()),
-                    net.minecraft.world.entity.MobSpawnType.MOB_SUMMONED, null);
+                    MobSpawnType.MOB_SUMMONED, null);
             if (target != null) knight.setTarget(target);
             serverLevel().addFreshEntity(knight);
             particles(ParticleTypes.LARGE_SMOKE, x, getY() + 1, z, 20, 0.5, 1.0, 0.5, 0.05);
@@ -169,7 +172,7 @@ public class DemonKing extends BestiaryBoss {
         level().playSound(null, blockPosition(), SoundEvents.EVOKER_PREPARE_SUMMON, SoundSource.HOSTILE, 2.0f, 0.5f);
     }
 
-    private net.minecraft.world.phys.Vec3 lineDirection() {
+    private Vec3 lineDirection() {
         // castPoint is fixed at wind-up and the boss stands still while casting, so warnLine and
         // hellSwords get the same direction. The warning therefore lines up with the eruptions.
         var toTarget = castPoint.subtract(position()).multiply(1, 0, 1);
@@ -199,7 +202,7 @@ public class DemonKing extends BestiaryBoss {
                     particles(ParticleTypes.FLAME, point.x, point.y + y * 0.8, point.z, 4, 0.2, 0.1, 0.2, 0.03);
                 }
                 particles(ParticleTypes.LAVA, point.x, point.y + 0.3, point.z, 6, 0.4, 0.1, 0.4, 0);
-                level().playSound(null, net.minecraft.core.BlockPos.containing(point),
+                level().playSound(null, BlockPos.containing(point),
                         SoundEvents.BLAZE_SHOOT, SoundSource.HOSTILE, 1.0f, 0.7f);
                 hurtPlayersNear(point, ERUPTION_RADIUS, ERUPTION_DAMAGE, 4);
             });
